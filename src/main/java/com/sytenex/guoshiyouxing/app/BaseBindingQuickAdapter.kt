@@ -23,6 +23,8 @@ abstract class BaseBindingQuickAdapter<T, VB : ViewBinding>(@LayoutRes layoutRes
         return BaseBindingHolder(ViewBindingUtil.inflateWithGeneric<VB>(this, parent))
     }
 
+    val BaseBindingHolder.viewBinding: VB get() = getViewBinding()
+
     class BaseBindingHolder(private val binding: ViewBinding) : BaseViewHolder(binding.root){
 
         // Wraps a plain item view in a binding whose root is that view

@@ -6,7 +6,8 @@ import com.sytenex.guoshiyouxing.widgets.dialog.OnCancelSureClick
 
 class CancelSureTimeSureListener(private val cancelSureDialog: Dialog,private val onCancelSureClick: OnCancelSureClick?):View.OnClickListener {
     /**
-     * Takes no timer, so confirming leaves any countdown running; only dismisses and confirms.
+     * Takes no timer; DialogUtils stops the countdown when the dialog closes. Only dismisses and
+     * confirms.
      */
     override fun onClick(v: View?) {
         cancelSureDialog.dismiss()

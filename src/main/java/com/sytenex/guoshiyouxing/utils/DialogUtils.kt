@@ -87,15 +87,9 @@ object DialogUtils {
         tvCancel.text = cancelContent
         tvSure.text = sureContent
 
-        tvCancel.setOnClickListener {
-            dialog.dismiss()
-            onCancelSureClick?.onCancel()
-        }
+        tvCancel.setOnClickListener(CancelSureBaseCancelListener(dialog, onCancelSureClick))
 
-        tvSure.setOnClickListener {
-            dialog.dismiss()
-            onCancelSureClick?.onSure()
-        }
+        tvSure.setOnClickListener(CancelSureBaseSureListener(dialog, onCancelSureClick))
     }
 
     /**弹出注销提示*/
@@ -143,20 +137,14 @@ object DialogUtils {
         tvCancel.text = cancelContent
         tvSure.text = sureContent
 
-        tvCancel.setOnClickListener {
-            dialog.dismiss()
-            onCancelSureClick?.onCancel()
-        }
+        tvCancel.setOnClickListener(CancelSureClickCancelListener(dialog, onCancelSureClick))
 
-        tvSure.setOnClickListener {
-            dialog.dismiss()
-            onCancelSureClick?.onSure()
-        }
+        tvSure.setOnClickListener(CancelSureClickSureListener(dialog, onCancelSureClick))
     }
 
     private class UserAgreementSpan(val context: Context?) : ClickableSpan() {
         override fun onClick(widget: View) {
-            AgreementActivity.actionStart(context, AGG_PRI_URL.USER_AGREEMENT)
+            CancelSureUserAgreementSpan(context).onClick(widget)
         }
 
         /**
@@ -170,7 +158,7 @@ object DialogUtils {
 
     private class PrivacyPolicySpan(val context: Context?) : ClickableSpan() {
         override fun onClick(widget: View) {
-            AgreementActivity.actionStart(context, AGG_PRI_URL.PRIVACY_AGREEMENT)
+            CancelSurePrivacySpan(context).onClick(widget)
         }
 
         override fun updateDrawState(ds: TextPaint) {
@@ -181,7 +169,7 @@ object DialogUtils {
 
     private class CancelNoticeSpan(val context: Context?) : ClickableSpan() {
         override fun onClick(widget: View) {
-            AgreementActivity.actionStart(context, AGG_PRI_URL.ACCOUNT_PRODUCT_URL)
+            CancelSureUnsubscribeSpan(context).onClick(widget)
         }
 
         override fun updateDrawState(ds: TextPaint) {
@@ -191,12 +179,12 @@ object DialogUtils {
     }
 
     /**
-     * Differs from UserAgreementSpan only by passing false to actionStart. LoadPrivacySpan differs
-     * from PrivacyPolicySpan the same way.
+     * Differs from UserAgreementSpan only by opening the page through the Roule helper.
+     * LoadPrivacySpan differs from PrivacyPolicySpan the same way.
      */
     private class LoadUserAgreementSpan(val context: Context?) : ClickableSpan() {
         override fun onClick(widget: View) {
-            AgreementActivity.actionStart(context, AGG_PRI_URL.USER_AGREEMENT, false)
+            CancelSureRouleUserAgreementSpan(context).onClick(widget)
         }
 
         override fun updateDrawState(ds: TextPaint) {
@@ -207,7 +195,7 @@ object DialogUtils {
 
     private class LoadPrivacySpan(val context: Context?) : ClickableSpan() {
         override fun onClick(widget: View) {
-            AgreementActivity.actionStart(context, AGG_PRI_URL.PRIVACY_AGREEMENT, false)
+            CancelSureRoulePrivacySpan(context).onClick(widget)
         }
 
         override fun updateDrawState(ds: TextPaint) {
@@ -254,15 +242,9 @@ object DialogUtils {
         tvCancel.text = "不同意"
         tvSure.text = "同意"
 
-        tvCancel.setOnClickListener {
-            dialog.dismiss()
-            onCancelSureClick?.onCancel()
-        }
+        tvCancel.setOnClickListener(CancelSureRouleCancelListener(dialog, onCancelSureClick))
 
-        tvSure.setOnClickListener {
-            dialog.dismiss()
-            onCancelSureClick?.onSure()
-        }
+        tvSure.setOnClickListener(CancelSureRouleSureListener(dialog, onCancelSureClick))
     }
 
     /**弹出确定时间倒计时弹窗*/
@@ -284,26 +266,12 @@ object DialogUtils {
         tvTitleSingle.text = "暂无司机接单，是否重新下单？"
         tvCancel.text = "取消"
         // 确定按钮上显示倒计时
-        val timer1 = object : CountDownTimer(5000, 1000) {
-            override fun onTick(millisUntilFinished: Long) {
-                tvSure.text = "${millisUntilFinished / 1000}s"
-            }
+        val timer1 = CancelSureCountDownTimer(tvSure, 5000, 1000).start()
+        tvCancel.setOnClickListener(CancelSureTimeCancelListener(timer1, dialog, onCancelSureClick))
 
-            override fun onFinish() {
-                tvSure.text = "重新下单"
-            }
-        }.start()
-        tvCancel.setOnClickListener {
-            // Stops the countdown before the dialog goes away.
-            timer1.cancel()
-            dialog.dismiss()
-            onCancelSureClick?.onCancel()
-        }
-
-        tvSure.setOnClickListener {
-            dialog.dismiss()
-            onCancelSureClick?.onSure()
-        }
+        tvSure.setOnClickListener(CancelSureTimeSureListener(dialog, onCancelSureClick))
+        // Closing the dialog by any path stops the countdown, so its auto-click cannot confirm again.
+        dialog.setOnDismissListener { timer1.cancel() }
     }
 
     /**电话输入*/
@@ -314,27 +282,18 @@ object DialogUtils {
             show()
         }
 
-        val tvPhone = dialog.findViewById(R.id.tvPhone) as TextView
+        val tvPhone = dialog.findViewById(R.id.textTitle) as TextView
         tvPhone.text = str
         // 两秒后自动关闭
-        val timer1 = object : CountDownTimer(2000, 1000) {
-            override fun onTick(millisUntilFinished: Long) {
-            }
-
-            override fun onFinish() {
-                dialog.dismiss()
-            }
-        }.start()
+        val timer1 = ToastCountDownTimer(dialog, 2000, 1000).start()
 
         // Dismissal by any path, including the back key, cancels the timer, so onFinish does not
         // dismiss an already closed dialog.
-        dialog.setOnDismissListener {
-            timer1.cancel()
-        }
+        dialog.setOnDismissListener(ToastDismissListener(timer1, dialog))
     }
 
     /**底部弹出常用地址*/
-    fun showAddressChooseDialog(context: Context?, data: MutableList<UserAddressBean.Collect>, onCancelSureClick: OnCancelSureClick?) {
+    fun showAddressChooseDialog(context: Context?, data: List<UserAddressBean.Collect>, onCancelSureClick: OnCancelSureClick?) {
         val dialog = BaseDialog(context, R.style.BaseDialog, R.layout.dialog_address_collection).apply {
             val layoutWindow = window
             layoutWindow!!.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
@@ -349,27 +308,18 @@ object DialogUtils {
         val addAddressView = dialog.findViewById(R.id.imageAddAddress) as ImageView
         val collectionList = dialog.findViewById(R.id.rcvCollection) as RecyclerView
 
-        val adapter = AddressCollectionAdapter(dialog, onCancelSureClick)
+        val adapter = AddressChooseAdapter(dialog, onCancelSureClick)
         collectionList.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         collectionList.adapter = adapter
-        adapter.setNewInstance(data)
+        adapter.setNewInstance(data.toMutableList())
         // The add button is hidden once five or more addresses are listed.
         addAddressView.visibility = if (data.size < 5) View.VISIBLE else View.GONE
 
-        closeView.setOnClickListener {
-            dialog.dismiss()
-        }
+        closeView.setOnClickListener(AddressChooseCloseListener(dialog))
 
-        // In this dialog onCancel means add an address and onSure means submit.
-        addAddressView.setOnClickListener {
-            dialog.dismiss()
-            onCancelSureClick?.onCancel()
-        }
+        addAddressView.setOnClickListener(AddressChooseAddListener(dialog, onCancelSureClick))
 
-        submitView.setOnClickListener {
-            dialog.dismiss()
-            onCancelSureClick?.onSure()
-        }
+        submitView.setOnClickListener(AddressChooseSureListener(dialog, onCancelSureClick))
     }
 
 
@@ -388,21 +338,13 @@ object DialogUtils {
         val deleteView = dialog.findViewById(R.id.delText) as TextView
         val cancelView = dialog.findViewById(R.id.cancelText) as TextView
 
-        // onSure stands for edit and onCancel for delete. Unlike most dialogs here, the callback
+        // clickSure stands for edit and clickDel for delete. Unlike most dialogs here, the callback
         // runs before dismiss.
-        updateView.setOnClickListener {
-            onCancelSureClick?.onSure()
-            dialog.dismiss()
-        }
+        updateView.setOnClickListener(SettingMoreSureClickListener(onCancelSureClick, dialog))
 
-        deleteView.setOnClickListener {
-            onCancelSureClick?.onCancel()
-            dialog.dismiss()
-        }
+        deleteView.setOnClickListener(SettingMoreDeleteClickListener(onCancelSureClick, dialog))
 
-        cancelView.setOnClickListener {
-            dialog.dismiss()
-        }
+        cancelView.setOnClickListener(SettingMoreCloseClickListener(dialog))
     }
 
     /**底部时间选择器*/
@@ -433,14 +375,9 @@ object DialogUtils {
 
         container.addView(timePicker.asView())
 
-        closeView.setOnClickListener {
-            dialog.dismiss()
-        }
+        closeView.setOnClickListener(TimePickerCloseClickListener(dialog))
 
-        submitView.setOnClickListener {
-            dialog.dismiss()
-            listener.onDatePickCompleted(Date(timePicker.pickedTimeInMillis))
-        }
+        submitView.setOnClickListener(TimePickerSureClickListener(dialog, listener, timePicker))
     }
 
 
@@ -469,14 +406,9 @@ object DialogUtils {
 
         container.addView(picker.asView())
 
-        closeView.setOnClickListener {
-            dialog.dismiss()
-        }
+        closeView.setOnClickListener(TimeFlyCloseClickListener(dialog))
 
-        submitView.setOnClickListener {
-            dialog.dismiss()
-            listener.onDataPickCompleted(picker.pickedIndex, picker.pickedData, list)
-        }
+        submitView.setOnClickListener(TimeFlyPickClickListener(dialog, listener, picker, list))
     }
 
 
@@ -500,29 +432,17 @@ object DialogUtils {
         leftTitleView.text = title
         smallHintView.text = titleHint
 
-        // Tapping the hint closes the picker and reports onSure with no picked value.
-        smallHintView.setOnClickListener {
-            dialog.dismiss()
-            onCancelSureClick.onSure()
-
-        }
+        // Tapping the hint closes the picker and reports clickSure with no picked value.
+        smallHintView.setOnClickListener(StationFlySureClickListener(dialog, onCancelSureClick))
 
         val option = PickOption.getPickDefaultOptionBuilder(context).build()
         val picker = DatePickerUtil().pickData(context, data, list,  option)
 
         container.addView(picker.asView())
 
-        closeView.setOnClickListener {
-            dialog.dismiss()
-        }
+        closeView.setOnClickListener(StationFlyCloseClickListener(dialog))
 
-        submitView.setOnClickListener {
-            // Index and data are read before the dialog is dismissed.
-            val pickedIndex = picker.pickedIndex
-            val pickedData = picker.pickedData
-            dialog.dismiss()
-            listener.onDataPickCompleted(pickedIndex, pickedData, list)
-        }
+        submitView.setOnClickListener(StationFlyPickClickListener(picker, dialog, listener, list))
     }
 
 
@@ -535,40 +455,26 @@ object DialogUtils {
             setCanceledOnTouchOutside(true)
             show()
         }
-        val textView = dialog.findViewById(R.id.tvPhone) as TextView
-        val closeView = dialog.findViewById(R.id.close) as ImageView
+        val textView = dialog.findViewById(R.id.text_title) as TextView
+        val closeView = dialog.findViewById(R.id.image_back) as ImageView
         val tvCancel = dialog.findViewById(R.id.tv_cancel) as TextView
         val tvSure = dialog.findViewById(R.id.tv_sure) as TextView
 
         // context!! throws on a null Activity. The status-bar setup is undone with
-        // ImmersionBar.destroy after dismiss in each button handler.
+        // ImmersionBar.destroy after dismiss in each button handler (dismmPhoneDialog).
         ImmersionBar.with(context!!, dialog).transparentStatusBar()
                 .statusBarDarkFont(true)
                 .fitsSystemWindows(false)
                 .keyboardEnable(true)
                 .init()
 
-        closeView.setOnClickListener {
-            dialog.dismiss()
-            ImmersionBar.destroy(context, dialog)
-        }
+        closeView.setOnClickListener(CancelOrderDismissListener(dialog, context))
 
-        textView.setOnClickListener {
-            dialog.dismiss()
-            ImmersionBar.destroy(context, dialog)
-        }
+        textView.setOnClickListener(CancelOrderDismissSecondListener(dialog, context))
 
-        tvCancel.setOnClickListener {
-            dialog.dismiss()
-            ImmersionBar.destroy(context, dialog)
-        }
+        tvCancel.setOnClickListener(CancelOrderDismissThirdListener(dialog, context))
 
-        // Confirming the order cancellation is reported through onCancel, not onSure.
-        tvSure.setOnClickListener {
-            onCancelSureClick.onCancel()
-            dialog.dismiss()
-            ImmersionBar.destroy(context, dialog)
-        }
+        tvSure.setOnClickListener(CancelOrderSureListener(onCancelSureClick, dialog, context))
 
     }
 
@@ -581,8 +487,8 @@ object DialogUtils {
             setCanceledOnTouchOutside(true)
             show()
         }
-        val closeView = dialog.findViewById(R.id.close) as ImageView
-        val payPriceView = dialog.findViewById(R.id.textPrice) as TextView
+        val closeView = dialog.findViewById(R.id.image_back) as ImageView
+        val payPriceView = dialog.findViewById(R.id.textTotalPrice) as TextView
         val startFeeLabel = dialog.findViewById(R.id.textStartFee) as TextView
         val startFeeView = dialog.findViewById(R.id.textStartFeeMoney) as TextView
         val mileageFeeLabel = dialog.findViewById(R.id.textMileageFee) as TextView
@@ -610,10 +516,7 @@ object DialogUtils {
         otherFeeLabel.text = "其他费用"
         otherFeeView.text = "${detail.carOrderDetail.otherFee}元"
 
-        closeView.setOnClickListener {
-            dialog.dismiss()
-            ImmersionBar.destroy(context, dialog)
-        }
+        closeView.setOnClickListener(PriceDetailClickListener(dialog, context))
     }
 
     /**人员选择弹窗*/
@@ -629,47 +532,18 @@ object DialogUtils {
         }
         val submitView = dialog.findViewById(R.id.textSubmit) as TextView
         val closeView = dialog.findViewById(R.id.img_pop_close) as ImageView
-        val searchView = dialog.findViewById(R.id.autoPhoneSearch) as AutoCompleteTextView
+        val searchView = dialog.findViewById(R.id.search_text) as AutoCompleteTextView
         val phoneList = dialog.findViewById(R.id.rcvPhoneNum) as RecyclerView
-        val phoneLayout = dialog.findViewById(R.id.phoneLayout) as LinearLayout
-        val phoneAdapter = PhoneAdapter(searchView)
-        phoneLayout.setOnClickListener {
-            // onSure puts the contact just picked from the device list first, followed by the
-            // original entries. userAddressBean itself is not modified.
-            showPhoneListDialog(context, object : OnCancelSureClick {
-                override fun onSure() {
-                    val phoneList: MutableList<UserContactsBean> = ArrayList()
-                    phoneList.add(UserContactsBean(name = MyApplication.chooseName,phone =MyApplication.choosePhone))
-                    phoneList.addAll(userAddressBean)
-                    searchView.setText("${MyApplication.chooseName} ${MyApplication.choosePhone}")
-                    phoneAdapter.setNewInstance(phoneList)
-                }
-
-                override fun onCancel() {
-
-                }
-            })
-        }
+        val phoneLayout = dialog.findViewById(R.id.layoutPhoneList) as LinearLayout
+        val phoneAdapter = PersonPickerPhoneAdapter(searchView)
+        phoneLayout.setOnClickListener(PersonPickerClickListener(context!!, searchView, userAddressBean, phoneAdapter))
         phoneList.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         phoneList.adapter = phoneAdapter
         phoneAdapter.setNewInstance(userAddressBean)
 
-        closeView.setOnClickListener {
-            dialog.dismiss()
-        }
+        closeView.setOnClickListener(PersonPickerDismissListener(dialog))
 
-        submitView.setOnClickListener {
-            val phones = searchView.text.toString().trim()
-            // Empty text or text shorter than 13 characters is refused. The contacts picker fills
-            // the box as "name phone", so a one-character name, a space and an 11-digit number
-            // make exactly 13.
-            if (CheckUtils.isEmpty(phones) || phones.length < 13) {
-                ToastUtil.showToast(context, "请输入正确的手机号码")
-                return@setOnClickListener
-            }
-            dialog.dismiss()
-            onCancelSureClick?.onSure()
-        }
+        submitView.setOnClickListener(PersonPickerSureListener(searchView, context, dialog, onCancelSureClick))
     }
 
 
@@ -689,7 +563,7 @@ object DialogUtils {
         }
         val bar = dialog.findViewById(R.id.sidrbar) as SideBar
         val letterView = dialog.findViewById(R.id.dialog) as TextView
-        val closeView = dialog.findViewById(R.id.close) as ImageView
+        val closeView = dialog.findViewById(R.id.image_back) as ImageView
         contactsListView = dialog.findViewById(R.id.contacts_list_view) as ListView
         val searchEdit = dialog.findViewById(R.id.et_search) as EditText
 
@@ -699,70 +573,18 @@ object DialogUtils {
                 .keyboardEnable(true)
                 .init()
 
-        closeView.setOnClickListener {
-            dismmPhoneDialog(dialog, context)
-        }
+        closeView.setOnClickListener(PhoneListDialogClickListener(dialog, context))
 
 
         // 设置右侧触摸监听
         bar.setTextView(letterView)
 
-        // The letter is passed as its char code. A result of -1 means no contact is under that
-        // letter, and the list is left where it is.
-        bar.setOnTouchingLetterChangedListener { s ->
-            //该字母首次出现的位置
-            val position = adapter1!!.getPositionForSection(s[0].code)
-            if (position != -1) {
-                contactsListView!!.setSelection(position)
-            }
-        }
+        bar.setOnTouchingLetterChangedListener(PhoneListSideBarListener)
         // Reads through adapter1, so the position matches whichever list is showing, full or
-        // filtered. The choice is handed over through MyApplication.choosePhone and chooseName,
-        // which the onSure receiver reads, so they are set before onSure runs.
-        contactsListView!!.setOnItemClickListener { parent, view, position, id ->
-            val phone = (adapter1!!.getItem(position) as Contacts).phone
-            val name = (adapter1!!.getItem(position) as Contacts).name
-            MyApplication.choosePhone = phone
-            MyApplication.chooseName = name
-            dismmPhoneDialog(dialog, context)
-            onCancelSureClick?.onSure()
-        }
+        // filtered. The choice is handed over through clickSure(name, phone).
+        contactsListView!!.setOnItemClickListener(PhoneListItemClickListener(dialog, context, onCancelSureClick))
 
-        searchEdit.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-            }
-
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                val name = searchEdit.text.toString()
-                // The query is trimmed and every space is removed before matching, e.g. " 138 00 "
-                // becomes "13800". A query of only spaces falls to the else branch and reloads the
-                // full list. Matching is a plain substring test on phone or name, and contacts
-                // missing either one are skipped.
-                if (!TextUtils.isEmpty(name.trim { it <= ' ' }.replace(" ".toRegex(), ""))) {
-                    val newSourceDateList: MutableList<Contacts> = ArrayList()
-                    for (contact in sourceDateList!!) {
-                        if (contact.phone != null &&
-                                contact.name != null) {
-                            if (contact.phone.contains(name.trim { it <= ' ' }.replace(" ".toRegex(), ""))
-                                    || contact.name.contains(name.trim { it <= ' ' }.replace(" ".toRegex(), ""))) {
-                                // 把搜索到的字段，添加到集合中进行排序
-                                newSourceDateList.add(contact)
-                            }
-                        }
-                    }
-                    Collections.sort(newSourceDateList, PinyinComparator())
-                    // A new adapter replaces adapter1 so the side bar and item clicks work on the
-                    // filtered list.
-                    adapter1 = SortAdapter(context, newSourceDateList)
-                    contactsListView!!.adapter = adapter1
-                } else {
-                    initViews(0, context)
-                }
-            }
-
-            override fun afterTextChanged(s: Editable?) {
-            }
-        })
+        searchEdit.addTextChangedListener(PhoneSearchWatcher(searchEdit, context))
         // initData appends to this shared list and returns that same list. It is cleared first so
         // a reopened dialog does not list every contact twice.
         contacts.clear()
@@ -770,7 +592,7 @@ object DialogUtils {
     }
 
     //关闭弹窗
-    private fun dismmPhoneDialog(creditDialog: Dialog, context: Activity?) {
+    fun dismmPhoneDialog(creditDialog: Dialog, context: Activity?) {
         creditDialog.dismiss()
         ImmersionBar.destroy(context!!, creditDialog)
     }
@@ -794,7 +616,7 @@ object DialogUtils {
      * value reuses contacts as it already stands. The sorted list gets a fresh adapter, which
      * replaces adapter1, and the side bar and item clicks read through adapter1.
      */
-    private fun initViews(chooseType: Int, context: Context?) {
+    fun initViews(chooseType: Int, context: Context?) {
 
         if (chooseType == 0) {
             sourceDateList = initData(context)
@@ -902,19 +724,19 @@ object DialogUtils {
         }
         val updateView = dialog.findViewById(R.id.updateText) as TextView
         val cancelView = dialog.findViewById(R.id.textCancel) as TextView
-        val submitView = dialog.findViewById(R.id.textSubmit) as TextView
+        val totalNumView = dialog.findViewById(R.id.textTotalNum) as TextView
         val hintView = dialog.findViewById(R.id.textHint) as TextView
         val bar = dialog.findViewById(R.id.starBarEvaluate) as StarBar
-        val evaluateLayout = dialog.findViewById(R.id.evaluateLayout) as LinearLayout
+        val evaluateLayout = dialog.findViewById(R.id.layoutEvaluate) as LinearLayout
         val evaluateRecycler = dialog.findViewById(R.id.rcvEvaluate) as RecyclerView
         val editText = dialog.findViewById(R.id.editEvaluate) as EditText
-        editText.addTextChangedListener(EvaluateTextWatcher(submitView))
-        // The hint shows and the tag area stays hidden until the stars change; EvaluateStarChange
-        // handles what follows.
+        editText.addTextChangedListener(DriverEvaluateTextWatcher(totalNumView))
+        // The hint shows and the tag area stays hidden until the stars change;
+        // DriverEvaluateStarChangeListener handles what follows.
         hintView.visibility = View.VISIBLE
         evaluateLayout.visibility = View.GONE
 
-        val adapter = EvaluateAdapter(context)
+        val adapter = DriverEvaluateAdapter(context)
         // Two columns with a spacing of 25, edges included.
         evaluateRecycler.addItemDecoration(GridSpacingItemDecoration(2, 25, true))
         evaluateRecycler.layoutManager = GridLayoutManager(context, 2, GridLayoutManager.VERTICAL, false)
@@ -923,20 +745,13 @@ object DialogUtils {
         // Only whole-star marks are allowed.
         bar.setIntegerMark(true)
 
-        bar.setOnStarChangeListener(EvaluateStarChange(hintView, evaluateLayout, evaluateList, adapter))
+        bar.setOnStarChangeListener(DriverEvaluateStarChangeListener(hintView, evaluateLayout, evaluateList, adapter))
 
-        val submitData = EvaluateSubmitData(bar, evaluateList)
+        val evaluateLabels = DriverEvaluateLabels(bar, evaluateList)
 
-        // onSure fires before getSubmitData collects the trimmed text and the star mark.
-        updateView.setOnClickListener {
-            onCancelSureClick?.onSure()
-            submitData.getSubmitData(editText.text.toString().trim())
-            dialog.dismiss()
-        }
+        updateView.setOnClickListener(DriverEvaluateClickListener(evaluateLabels, onCancelSureClick, bar, editText, dialog))
 
-        cancelView.setOnClickListener {
-            dialog.dismiss()
-        }
+        cancelView.setOnClickListener(DriverEvaluateDismissListener(dialog))
     }
 
     /**
@@ -953,17 +768,8 @@ object DialogUtils {
         val sureView = dialog.findViewById(R.id.tv_sure) as TextView
         val couponEdit = dialog.findViewById(R.id.editCoupon) as EditText
 
-        cancelView.setOnClickListener {
-            dialog.dismiss()
-            onCancelSureClick?.onCancel()
-        }
+        cancelView.setOnClickListener(AddCouponCancelListener(dialog, onCancelSureClick))
 
-        // The coupon text is passed untrimmed and may be empty.
-        sureView.setOnClickListener {
-            dialog.dismiss()
-            onCancelSureClick?.apply {
-                this.onSure(couponEdit.text.toString())
-            }
-        }
+        sureView.setOnClickListener(AddCouponSureListener(couponEdit, dialog, onCancelSureClick))
     }
 }

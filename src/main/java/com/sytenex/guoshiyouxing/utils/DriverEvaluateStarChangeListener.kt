@@ -23,7 +23,7 @@ internal class DriverEvaluateStarChangeListener(
             evaluateList.forEach {
                 // The mark is truncated, so 3.5 stars shows the labels of level 3.
                 if (mark.toInt() == it.starLevel) {
-                    adapterEva.setNewInstance(it.childrenList)
+                    adapterEva.setNewInstance(it.childrenList.toMutableList())
                     adapterEva.notifyDataSetChanged()
                 }
             }

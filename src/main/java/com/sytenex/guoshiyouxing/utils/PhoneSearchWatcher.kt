@@ -37,7 +37,7 @@ class PhoneSearchWatcher(private val editSearch: EditText, private val context: 
             DialogUtils.query(phone)
             DialogUtils.initViews(1, context)
         } else {
-            DialogUtils.getContacts().clear()
+            DialogUtils.contacts.clear()
             DialogUtils.initViews(0, context)
         }
     }

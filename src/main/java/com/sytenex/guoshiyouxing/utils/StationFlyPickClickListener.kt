@@ -10,7 +10,7 @@ import com.wheelpicker.SingleTextWheelPicker
 
 internal class StationFlyPickClickListener(private val picker: SingleTextWheelPicker,
                                            private val creditDialog: Dialog,
-                                           private val listener: OnDataPickListener,
+                                           private val listener: OnDataPickListener<Any>,
                                            private val list: List<*>) : View.OnClickListener {
 
     override fun onClick(v: View?) {

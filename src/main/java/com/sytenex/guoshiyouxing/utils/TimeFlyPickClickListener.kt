@@ -7,7 +7,7 @@ import com.wheelpicker.OnDataPickListener
 import com.wheelpicker.SingleTextWheelPicker
 
 internal class TimeFlyPickClickListener(private val creditDialog: Dialog,
-                                        private val listener: OnDataPickListener,
+                                        private val listener: OnDataPickListener<Any>,
                                         private val picker: SingleTextWheelPicker,
                                         private val list: List<*>) : View.OnClickListener {
 

@@ -608,7 +608,7 @@ object ToolsUtils {
         SPUtils.getInstance().put("sp_safe_point_lon", lon.toString())
     }
 
-    fun getLocation(): LatLonPoint? {
+    val location: LatLonPoint? get() {
         var latLonPoint: LatLonPoint? = null
         // Only lat is checked, so lon is assumed present whenever lat is.
         if (!TextUtils.isEmpty(SPUtils.getInstance().getString("sp_c_point_lat"))) {

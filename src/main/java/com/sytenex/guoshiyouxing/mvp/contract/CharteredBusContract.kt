@@ -9,7 +9,7 @@ import io.reactivex.Observable
 
 interface CharteredBusContract {
     interface View : IView {
-        fun showData(beans: List<CarModelListBean>)
+        fun showData(beans: MutableList<CarModelListBean>)
     }
 
     interface Model : IModel {

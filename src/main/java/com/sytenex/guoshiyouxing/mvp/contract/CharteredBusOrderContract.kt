@@ -41,6 +41,6 @@ interface CharteredBusOrderContract {
          * Takes an extra carType after the end coordinates, which the MapRouteContract version
          * lacks; each point is given as lat, then lon.
          */
-        fun getEstimatedCost(cityCode: String, cityName: String, startLat: Double, startLon: Double, departureTime: String, serveType: String, endLat: Double, endLon: Double, carType: String): Observable<BaseResponse<MutableList<EstimatedCostBean>>> //查询价格
+        fun getEstimatedCost(cityCode: String, cityName: String, startLat: Double, startLon: Double, departureTime: String, serveType: String, endLat: Double, endLon: Double, carType: String): Observable<BaseResponse<List<EstimatedCostBean>>> //查询价格
     }
 }

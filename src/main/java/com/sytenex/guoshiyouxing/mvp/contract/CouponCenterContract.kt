@@ -14,8 +14,8 @@ interface CouponCenterContract {
         fun stopRefreshAndLoadMore()
         fun canLoadMore()
         fun cannotLoadMore()
-        fun showRefresh(beans: List<CouponListBean>)
-        fun showLoadMore(beans: List<CouponListBean>)
+        fun showRefresh(beans: MutableList<CouponListBean>)
+        fun showLoadMore(beans: MutableList<CouponListBean>)
         fun redeemCouponSuccess()
     }
 

@@ -13,7 +13,7 @@ interface LoadingContract {
         /**
          * data is nullable, so a success may arrive with no ad; failures go to getStartAdFail.
          */
-        fun getStartAdSuccess(data: StartAdInfo?)
+        fun getStartAdSuccess(data: StartAdInfo)
 
         fun getStartAdFail()
     }

@@ -13,7 +13,7 @@ interface LocationSearchContract {
         /**
          * This is the only failure callback, and it receives just a message string.
          */
-        fun loadFail(msg: String)
+        fun loadFail(msg: String?)
 
         fun getAddressSuccess(userAddressBean: UserAddressBean)
 

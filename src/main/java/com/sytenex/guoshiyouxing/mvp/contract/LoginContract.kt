@@ -12,7 +12,7 @@ interface LoginContract {
     interface View : IView {
 
         fun loginSuccess(loginBean: LoginBean)
-        fun loginFail(msg: String)
+        fun loginFail(msg: String?)
         fun sendMessageSuccess()
         fun getInfoSuccess(userInfoBean: UserInfoBean)
     }

@@ -20,7 +20,7 @@ interface MainContract {
         fun loadHomeFail(msg: String)
         fun getInfoSuccess(userInfoBean: UserInfoBean)//获取用户信息
         fun getCurOrderStatusSuccess(order: OrderListBean)//获取当前状态订单
-        fun getNearDriverSuccess(list:MutableList<NearByCarListBean>)//获取周边司机
+        fun getNearDriverSuccess(list:List<NearByCarListBean>)//获取周边司机
     }
 
     interface Model : IModel {
@@ -33,6 +33,6 @@ interface MainContract {
         /**
          * The city is sent as both code and name; coordinates are Doubles, lat before lon.
          */
-        fun getNearDriver(cityCode: String, cityName: String, lat: Double, lon: Double): Observable<BaseResponse<MutableList<NearByCarListBean>>>
+        fun getNearDriver(cityCode: String, cityName: String, lat: Double, lon: Double): Observable<BaseResponse<List<NearByCarListBean>>>
     }
 }

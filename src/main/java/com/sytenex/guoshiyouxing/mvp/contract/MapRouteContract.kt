@@ -17,9 +17,9 @@ interface MapRouteContract {
      */
     interface View : IView {
 
-        fun loadHomeFail(msg: String)
+        fun loadHomeFail(msg: String?)
         fun submitOrderSuccess(orderId: String)//提交订单
-        fun getEstimatedCostSuccess(list: MutableList<EstimatedCostBean>)//预算
+        fun getEstimatedCostSuccess(list: List<EstimatedCostBean>)//预算
         fun getDriverSiteSuccess(route: RouteCarBean)//获取司机和路线位置
         fun getOrderDetailSuccess(detail: OrderDetailBean)//查询订单详情
         fun cancelOrderSuccess()//取消订单
@@ -28,8 +28,8 @@ interface MapRouteContract {
 
         fun getLabelSuccess(data: MutableList<EvaluateBean>)//评价标签列表
         fun getContactsSuccess(userAddressBean: MutableList<UserContactsBean>) //获取联系人列表
-        fun delContactsSuccess() //删除联系人列表
-        fun addContactsSuccess() //添加联系人列表
+        fun delContactsSuccess() {} //删除联系人列表
+        fun addContactsSuccess() {} //添加联系人列表
         fun orderEvaluateSuccess()//评价订单
 
     }
@@ -64,7 +64,7 @@ interface MapRouteContract {
          * Same as the chartered bus query without carType; the mutable list goes to
          * getEstimatedCostSuccess.
          */
-        fun getEstimatedCost(cityCode: String, cityName: String, startLat: Double, startLon: Double, departureTime: String, serveType: String, endLat: Double, endLon: Double): Observable<BaseResponse<MutableList<EstimatedCostBean>>>//预算
+        fun getEstimatedCost(cityCode: String, cityName: String, startLat: Double, startLon: Double, departureTime: String, serveType: String, endLat: Double, endLon: Double): Observable<BaseResponse<List<EstimatedCostBean>>>//预算
 
         /**
          * Keyed by supplierType and thirdOrderNum rather than orderId.
@@ -95,13 +95,13 @@ interface MapRouteContract {
         /**
          * type and userId are both Strings; SafeCenterContract declares the same signature.
          */
-        fun getContacts(type: String, userId: String): Observable<BaseResponse<MutableList<UserContactsBean>>>//获取联系人列表
+        fun getContacts(type: String, userId: String): Observable<BaseResponse<List<UserContactsBean>>>//获取联系人列表
 
         fun delContacts(id: String): Observable<BaseResponse<Any>> //删除联系人列表
 
         fun addContacts(mobile: String, name: String, type: String, userId: String): Observable<BaseResponse<Any>>//添加联系人列表
 
-        fun getLabelList(): Observable<BaseResponse<MutableList<EvaluateBean>>>//获取评价标签列表
+        fun getLabelList(): Observable<BaseResponse<List<EvaluateBean>>>//获取评价标签列表
 
         /**
          * score is a Float and tag is a single String.

@@ -17,6 +17,6 @@ interface ProtocolRulesContract {
          * Takes no arguments and has no paging parameters, so the whole list comes back in one
          * reply.
          */
-        fun agreementList(): Observable<BaseResponse<MutableList<ProtocolBean>>>
+        fun agreementList(): Observable<BaseResponse<List<ProtocolBean>>>
     }
 }

@@ -18,7 +18,7 @@ interface SafeCenterContract {
     }
 
     interface Model : IModel {
-        fun getContacts(type: String, userId: String): Observable<BaseResponse<MutableList<UserContactsBean>>>//获取联系人列表
+        fun getContacts(type: String, userId: String): Observable<BaseResponse<List<UserContactsBean>>>//获取联系人列表
         fun delContacts(id: String): Observable<BaseResponse<Any>> //删除联系人列表
         /**
          * Unlike the address calls, lat and lon are Strings here, and a place name is sent with

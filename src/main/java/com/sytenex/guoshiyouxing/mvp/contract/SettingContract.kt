@@ -10,7 +10,7 @@ import io.reactivex.Observable
 interface SettingContract {
     interface View : IView {
 
-        fun loadFail(msg: String)
+        fun loadFail(msg: String?)
 
         fun getAddressSuccess(userAddressBean: UserAddressBean)
 

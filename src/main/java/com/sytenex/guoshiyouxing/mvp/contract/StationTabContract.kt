@@ -10,8 +10,8 @@ import io.reactivex.Observable
 interface StationTabContract {
     interface View : IView {
 
-        fun loadHomeFail(msg: String)
-        fun getStationSuccess(bean: MutableList<StationPositionBean>)
+        fun loadHomeFail(msg: String?)
+        fun getStationSuccess(bean: List<StationPositionBean>)
 
     }
 
@@ -20,6 +20,6 @@ interface StationTabContract {
          * Looked up by city name, not code, plus a type string; TransferTabContract.getStation has
          * the same signature.
          */
-        fun getStation(cityName: String, type: String): Observable<BaseResponse<MutableList<StationPositionBean>>>
+        fun getStation(cityName: String, type: String): Observable<BaseResponse<List<StationPositionBean>>>
     }
 }

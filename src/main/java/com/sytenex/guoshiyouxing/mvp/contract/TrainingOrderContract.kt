@@ -17,7 +17,7 @@ interface TrainingOrderContract {
         /**
          * beans is nullable here, unlike in showLoadMore, so a refresh may deliver no list.
          */
-        fun showRefresh(beans: MutableList<OrderListBean>?)
+        fun showRefresh(beans: MutableList<OrderListBean>)
 
         fun showLoadMore(beans: MutableList<OrderListBean>)
     }

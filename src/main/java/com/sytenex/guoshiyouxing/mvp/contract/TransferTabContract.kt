@@ -10,7 +10,7 @@ import io.reactivex.Observable
 
 interface TransferTabContract {
     interface View : IView {
-        fun loadHomeFail(msg: String)
+        fun loadHomeFail(msg: String?)
         fun findFlightInfoSuccess(bean: FlightInfoBean)//航班信息
         fun getStationSuccess(bean: MutableList<StationPositionBean>)
 
@@ -25,6 +25,6 @@ interface TransferTabContract {
         /**
          * This is the same lookup as StationTabContract.getStation, by city name and type.
          */
-        fun getStation(cityName: String, type: String): Observable<BaseResponse<MutableList<StationPositionBean>>>
+        fun getStation(cityName: String, type: String): Observable<BaseResponse<List<StationPositionBean>>>
     }
 }

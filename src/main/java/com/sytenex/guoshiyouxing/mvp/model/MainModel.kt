@@ -32,9 +32,9 @@ class MainModel @Inject constructor(repositoryManager: IRepositoryManager) :
     }
 
     /**
-     * The data type is HomeListBean?, so subscribers must handle a response whose data is null.
+     * Subscribers must handle a response whose data is null.
      */
-    override fun loadHomeList(): Observable<BaseResponse<HomeListBean?>> {
+    override fun loadHomeList(): Observable<BaseResponse<HomeListBean>> {
         return mRepositoryManager.obtainRetrofitService(Api::class.java).indexInfo()
     }
 

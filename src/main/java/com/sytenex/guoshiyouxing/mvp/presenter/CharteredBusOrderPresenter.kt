@@ -42,7 +42,7 @@ constructor(model: CharteredBusOrderContract.Model, rootView: CharteredBusOrderC
                     t.isSuccess -> {
                         // data is handed to the view unchecked, so the view must cope with
                         // whatever the server put in it.
-                        mRootView.getEstimatedCostSuccess(t.data)
+                        mRootView.getEstimatedCostSuccess(t.data.toMutableList())
                     }
                     else -> {
                         mRootView.showMessage(t.msg)
@@ -62,8 +62,7 @@ constructor(model: CharteredBusOrderContract.Model, rootView: CharteredBusOrderC
     /**
      * 提交预约订单
      */
-    fun submitOrder(cityCode: String, cityName: String, companyId: String, startName: String, startAddress: String, startLat: Double, startLon: Double, endName: String, endAddress: String, endLat: Double, endLon: Double, estimateIds: Array<Long?>, passenger: String, passengerPhone: String, serveType: String, departureTime: String, userId: String) {
-        // estimateIds is Array<Long?>, so null entries can be passed on to the model unchanged.
+    fun submitOrder(cityCode: String, cityName: String, companyId: String, startName: String, startAddress: String, startLat: Double, startLon: Double, endName: String, endAddress: String, endLat: Double, endLon: Double, estimateIds: Array<Long>, passenger: String, passengerPhone: String, serveType: String, departureTime: String, userId: String) {
         mModel.submitOrder(cityCode, cityName, companyId, startName, startAddress, startLat, startLon, endName, endAddress, endLat, endLon, estimateIds, passenger, passengerPhone, serveType, departureTime, userId).compose(RxUtils.applySchedulers(mRootView)).subscribe(object : ErrorHandleSubscriber<BaseResponse<String>>(mErrorHandler) {
             override fun onNext(t: BaseResponse<String>) {
                 when {

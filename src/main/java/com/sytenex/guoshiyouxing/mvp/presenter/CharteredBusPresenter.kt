@@ -36,7 +36,7 @@ constructor(model: CharteredBusContract.Model, rootView: CharteredBusContract.Vi
             override fun onNext(baseBean: BaseResponse<List<CarModelListBean>>) {
                 when {
                     baseBean.isSuccess -> {
-                        mRootView.showData(baseBean.data)
+                        mRootView.showData(baseBean.data.toMutableList())
                     }
                     else -> {
                         mRootView.showMessage(baseBean.msg)

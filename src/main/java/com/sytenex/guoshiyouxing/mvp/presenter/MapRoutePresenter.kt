@@ -110,7 +110,7 @@ class MapRoutePresenter @Inject constructor(model: MapRouteContract.Model, rootV
                 .subscribe(object : ErrorHandleSubscriber<BaseResponse<List<UserContactsBean>>>(mErrorHandler) {
                     override fun onNext(t: BaseResponse<List<UserContactsBean>>) {
                         if (t.isSuccess)
-                            mRootView.getContactsSuccess(t.data)
+                            mRootView.getContactsSuccess(t.data.toMutableList())
                         else
                             mRootView.loadHomeFail(t.msg)
                     }
@@ -229,7 +229,7 @@ class MapRoutePresenter @Inject constructor(model: MapRouteContract.Model, rootV
                 .subscribe(object : ErrorHandleSubscriber<BaseResponse<List<EvaluateBean>>>(mErrorHandler) {
                     override fun onNext(t: BaseResponse<List<EvaluateBean>>) {
                         if (t.isSuccess)
-                            mRootView.getLabelSuccess(t.data)
+                            mRootView.getLabelSuccess(t.data.toMutableList())
                         else
                             mRootView.showMessage(t.msg)
                     }

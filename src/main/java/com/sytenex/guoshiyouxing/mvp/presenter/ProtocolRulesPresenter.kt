@@ -39,7 +39,7 @@ constructor(model: ProtocolRulesContract.Model, rootView: ProtocolRulesContract.
                     override fun onNext(baseBean: BaseResponse<List<ProtocolBean>>) {
                         if (baseBean.isSuccess) {
                             val list = baseBean.data
-                            mRootView.showRefresh(list)
+                            mRootView.showRefresh(list.toMutableList())
                         } else {
                             mRootView.showMessage(baseBean.msg)
                         }

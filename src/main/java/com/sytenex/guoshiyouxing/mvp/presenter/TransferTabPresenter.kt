@@ -59,7 +59,7 @@ constructor(model: TransferTabContract.Model, rootView: TransferTabContract.View
                 .subscribe(object : ErrorHandleSubscriber<BaseResponse<List<StationPositionBean>>>(mErrorHandler) {
                     override fun onNext(t: BaseResponse<List<StationPositionBean>>) {
                         if (t.isSuccess) {
-                            mRootView.getStationSuccess(t.data)
+                            mRootView.getStationSuccess(t.data.toMutableList())
                         } else {
                             mRootView.loadHomeFail(t.msg)
 

@@ -55,11 +55,11 @@ class AboutUsActivity : BaseActivity<AboutUsPresenter>(), AboutUsContract.View {
         textAppName.text = getString(R.string.app_name)
         // The version name gets a "v" prefix, so "1.2.0" is shown as "v1.2.0".
         textVersion.text = "v" + ToolsUtils.getVersionName()
-        textPlatformName.text = data.getPlatformName()
-        textWechat.text = data.getWechat()
-        textEmail.text = data.getEmail()
-        textPhone.text = data.getMobile()
-        textWebSite.text = data.getWebsite()
+        textPlatformName.text = data.platformName
+        textWechat.text = data.wechat
+        textEmail.text = data.email
+        textPhone.text = data.mobile
+        textWebSite.text = data.website
     }
 
     override fun setupActivityComponent(appComponent: AppComponent) {

@@ -309,7 +309,7 @@ class CharteredBusOrderActivity : BaseActivity<CharteredBusOrderPresenter>(), Ch
 
     override fun showMessage(message: String) {
         // Toasts are centred before each message is shown.
-        ToastUtils.setGravity(Gravity.CENTER, 0, 0)
+        ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, 0)
         ToastUtils.showShort(message)
     }
 

@@ -677,11 +677,7 @@ class MapRouteActivity : BaseActivity<MapRoutePresenter>(), MapRouteContract.Vie
         //展示评价
         DialogUtils.showDriverEvaluate(this, data, object : OnCancelSureClick {
             override fun clickSure(grade: Float?, content: String?, labelId: String?) {
-                clickSure(grade!!, content!!, labelId!!)
-            }
-
-            fun clickSure(grade: Float, content: String, labelId: String) {
-                mPresenter!!.orderEvaluate(orderId, grade, content, labelId)
+                mPresenter!!.orderEvaluate(orderId, grade!!, content!!, labelId!!)
             }
         })
     }
@@ -835,7 +831,7 @@ class MapRouteActivity : BaseActivity<MapRoutePresenter>(), MapRouteContract.Vie
         leftRcv.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         leftRcv.isNestedScrollingEnabled = false
         leftRcv.adapter = leftAdapter
-        leftAdapter?.setNewInstance(list)
+        leftAdapter?.setNewInstance(list.toMutableList())
         leftAdapter?.setOnItemClickListener { _, _, position ->
             leftAdapter!!.selectItem(position)
             // Scrolling with offset 0 puts the model's header at the top of the right list.

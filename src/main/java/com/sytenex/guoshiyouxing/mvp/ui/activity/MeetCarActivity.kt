@@ -205,7 +205,7 @@ class MeetCarActivity : BaseActivity<MeetCarPresenter>(),MeetCarContract.View,Vi
 
     override fun showMessage(message: String) {
         // The toast gravity is set before each message, so every toast is centred.
-        ToastUtils.setGravity(Gravity.CENTER,0,0)
+        ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER,0,0)
         ToastUtils.showShort(message)
     }
 

@@ -56,7 +56,7 @@ class MyTrainingActivity : BaseActivity<MyTrainingPresenter>(), MyTrainingContra
         viewpagerOrder.setOffscreenPageLimit(mFragments.size)
         tabLayout.setViewPager(viewpagerOrder)
         // This selects tab 0 to match the pager's initial page.
-        tabLayout.updateTabSelection(0)
+        tabLayout.currentTab = 0
     }
 
     // This screen shows no progress indicator of its own.

@@ -357,7 +357,7 @@ class StationTabActivity : BaseActivity<StationTabPresenter>(), StationTabContra
     }
 
     override fun showMessage(message: String) {
-        ToastUtils.setGravity(Gravity.CENTER, 0, 0)
+        ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, 0)
         ToastUtils.showShort(message)
     }
 

@@ -509,7 +509,7 @@ class TransferTabActivity : BaseActivity<TransferTabPresenter>(), TransferTabCon
 
     override fun showMessage(message: String) {
         // The centre gravity is set before every toast, so the message always appears centred.
-        ToastUtils.setGravity(Gravity.CENTER, 0, 0)
+        ToastUtils.getDefaultMaker().setGravity(Gravity.CENTER, 0, 0)
         ToastUtils.showShort(message)
     }
 

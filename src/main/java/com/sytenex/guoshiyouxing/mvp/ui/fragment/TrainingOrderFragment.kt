@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.jess.arms.base.BaseFragment
 import com.jess.arms.di.component.AppComponent
 import com.jess.arms.utils.ArmsUtils
-import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.api.RefreshLayout
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.sytenex.guoshiyouxing.R
 import com.sytenex.guoshiyouxing.app.BaseBindingQuickAdapter
 import com.sytenex.guoshiyouxing.databinding.ItemTrainListBinding

@@ -1,0 +1,76 @@
+// Plain stand-in for AMap's AMapLocation (AMap's location is a device that isn't here): a position with the
+// place fields of the nearest gazetteer place, and the error code (0 for a good fix).
+package com.amap.api.location;
+
+import android.location.Location;
+
+import com.amap.api.services.core.Gazetteer;
+
+public class AMapLocation extends Location {
+
+    /** The locationType of a position from the satellites. */
+    private static final int LOCATION_TYPE_GPS = 1;
+
+    private final Gazetteer.Place place;
+
+    AMapLocation(double latitude, double longitude, Gazetteer.Place place) {
+        super("lbs");
+        setLatitude(latitude);
+        setLongitude(longitude);
+        setAccuracy(30f);
+        setTime(System.currentTimeMillis());
+        this.place = place;
+    }
+
+    public int getErrorCode() {
+        return 0;
+    }
+
+    public String getErrorInfo() {
+        return "success";
+    }
+
+    public int getLocationType() {
+        return LOCATION_TYPE_GPS;
+    }
+
+    public String getAddress() {
+        return place.formatAddress();
+    }
+
+    public String getCountry() {
+        return "中国";
+    }
+
+    public String getProvince() {
+        return place.province;
+    }
+
+    public String getCity() {
+        return place.city;
+    }
+
+    public String getDistrict() {
+        return place.district;
+    }
+
+    public String getStreet() {
+        return place.address;
+    }
+
+    public String getStreetNum() {
+        return "";
+    }
+
+    public String getCityCode() {
+        return place.cityCode;
+    }
+
+    public String getAdCode() {
+        return place.adcode;
+    }
+
+    public String getPoiName() {
+        return place.name;
+    }
+}

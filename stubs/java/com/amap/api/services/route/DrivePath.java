@@ -1,0 +1,30 @@
+// Plain stand-in for AMap's DrivePath (AMap's route planning runs on AMap's servers, which can't be reached
+// here): one drive path with its distance in metres, its duration in seconds and its steps.
+package com.amap.api.services.route;
+
+import java.util.List;
+
+public class DrivePath {
+
+    private final float distance;
+    private final long duration;
+    private final List<DriveStep> steps;
+
+    DrivePath(float distance, long duration, List<DriveStep> steps) {
+        this.distance = distance;
+        this.duration = duration;
+        this.steps = steps;
+    }
+
+    public float getDistance() {
+        return distance;
+    }
+
+    public long getDuration() {
+        return duration;
+    }
+
+    public List<DriveStep> getSteps() {
+        return steps;
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for CityPicker's LocatedCity (com.zaaach.citypicker.model): the city the app has
+ * located, listed first.
+ */
+package com.zaaach.citypicker.model;
+
+public class LocatedCity extends City {
+
+    public LocatedCity(String name, String province, String code) {
+        super(name, province, code);
+    }
+}

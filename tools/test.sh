@@ -6,7 +6,8 @@ exec 9>/tmp/guoshiyouxing-build.lock
 flock 9
 mkdir -p target
 log=target/test-$$.log
-mvn -o -B test -Dtest="$1" -Dsurefire.failIfNoSpecifiedTests=false > "$log" 2>&1
+files="$1"; [[ $files == *,* ]] && files="*"
+mvn -o -B test -Dtest="$1" -Dtest.files="$files" -Dsurefire.failIfNoSpecifiedTests=false > "$log" 2>&1
 rc=$?
 grep -E '(\[java\] .*(error|e): |\[ERROR\] /|ERROR:|Tests run:|FAIL|<<< )' "$log" | sed -e 's#^\[INFO\] *\[java\] ##' -e 's#/work/main/##' | head -200
 for f in target/surefire-reports/*.txt; do grep -q -E 'FAILURE|ERROR' "$f" 2>/dev/null && sed -n '1,80p' "$f"; done | head -300

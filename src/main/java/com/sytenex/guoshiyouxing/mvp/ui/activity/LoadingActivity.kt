@@ -131,7 +131,7 @@ class LoadingActivity: BaseActivity<LoadingPresenter>(), LoadingContract.View, V
 
     override fun onClick(p0: View?) {
        when(p0?.id){
-           R.id.textJump->{
+           R.id.layoutJump->{
                // The pending delayed jump is cancelled first so the main page is not started
                // twice.
                remove()

@@ -413,6 +413,20 @@ final class Accounts {
         return BackendServer.page(own, call);
     }
 
+    void issueCoupon(String phone, String couponName, String offsetAmount, String useEndDate, boolean used) {
+        Coupon coupon = new Coupon();
+        coupon.userId = usersByPhone.get(phone).userId;
+        coupon.couponCode = "";
+        coupon.couponName = couponName;
+        coupon.couponType = "立减券";
+        coupon.offsetAmount = offsetAmount;
+        coupon.isUse = used ? "1" : "0";
+        coupon.useStartDate = LocalDate.parse(useEndDate).minusDays(30).format(BackendServer.DAY);
+        coupon.useEndDate = useEndDate;
+        coupon.dateLimit = "有效期至" + useEndDate;
+        couponList.add(coupon);
+    }
+
     Object redeemCoupon(BackendServer.Call call) {
         User user = call.user();
         String code = call.query("couponCode").toUpperCase(Locale.ROOT);

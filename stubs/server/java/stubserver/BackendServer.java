@@ -185,9 +185,31 @@ public final class BackendServer {
         return rides.advanceMeeting(meetingId);
     }
 
+    /** The operator side of the agreement list: publishes the given list (empty takes them all down) and returns the one it replaces. */
+    public synchronized JsonArray publishAgreements(JsonArray agreements) {
+        JsonArray before = content.getAsJsonArray("agreements");
+        content.add("agreements", agreements);
+        return before;
+    }
+
     /** The last SMS code made for the phone, as a user would read it from the SMS; null if none. */
     public synchronized String lastCode(String phone) {
         return accounts.lastCode(phone);
+    }
+
+    /** The operator side: gives the phone's user a coupon that ends on useEndDate (yyyy-MM-dd), already used if used. */
+    public synchronized void issueCoupon(String phone, String couponName, String offsetAmount, String useEndDate, boolean used) {
+        accounts.issueCoupon(phone, couponName, offsetAmount, useEndDate, used);
+    }
+
+    /** The last alarm of the phone's user as {userId, phone, lat, lon, placeName, time, notified}; null if none. */
+    public synchronized JsonObject lastAlarm(String phone) {
+        for (int i = accounts.alarms.size() - 1; i >= 0; i--) {
+            if (accounts.alarms.get(i).phone.equals(phone)) {
+                return gson.toJsonTree(accounts.alarms.get(i)).getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     private void register() {

@@ -105,6 +105,11 @@ class ProtocolRulesActivity : BaseActivity<ProtocolRulesPresenter>(), ProtocolRu
         adapter?.setEmptyView(R.layout.layout_common_empty)
     }
 
+    // Every request ends here, whether it succeeded or failed, so a pull-to-refresh always stops.
+    override fun hideLoading() {
+        findViewById<SmartRefreshLayout>(R.id.srlRules).finishRefresh()
+    }
+
     override fun showMessage(message: String) {
         ArmsUtils.snackbarText(message)
     }

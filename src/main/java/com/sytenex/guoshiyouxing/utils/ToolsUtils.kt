@@ -601,9 +601,8 @@ object ToolsUtils {
     }
 
     fun saveSafeLocation(placeName: String, lat: Double, lon: Double) {
-        // This overwrites the same "sp_c_place" key that saveLocation writes, so the last caller
-        // wins.
-        SPUtils.getInstance().put("sp_c_place", placeName)
+        // The safety centre reads the place under its own key, so the start label (sp_c_place) stays.
+        SPUtils.getInstance().put(Constant.SP_SAFE_PLACE, placeName)
         SPUtils.getInstance().put("sp_safe_point_lat", lat.toString())
         SPUtils.getInstance().put("sp_safe_point_lon", lon.toString())
     }

@@ -137,6 +137,7 @@ class MainActivity : BaseActivity<MainPresenter>(), MainContract.View, LocationS
         when (event.code) {
             0 -> {
                 //是否定位权限打开
+                isCheckPermission = SPUtils.getInstance().getBoolean("sp_is_check_permission", true)
                 checkPermission()
             }
             else -> {
@@ -505,7 +506,7 @@ class MainActivity : BaseActivity<MainPresenter>(), MainContract.View, LocationS
     }
 
     private fun closeDrawer() {
-
+        findViewById<DrawerLayout>(R.id.drawerLayout).closeDrawer(GravityCompat.START)
     }
 
     /**

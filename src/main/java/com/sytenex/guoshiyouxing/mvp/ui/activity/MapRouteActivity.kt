@@ -40,7 +40,6 @@ import com.blankj.utilcode.util.ObjectUtils
 import com.blankj.utilcode.util.SPUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import com.google.gson.reflect.TypeToken
 import com.jess.arms.base.BaseActivity
 import com.jess.arms.di.component.AppComponent
 import com.jess.arms.integration.AppManager
@@ -198,8 +197,8 @@ class MapRouteActivity : BaseActivity<MapRoutePresenter>(), MapRouteContract.Vie
         }
         val mData = mutableListOf<HomeListBean.SafeTravelTip>()
         val data = GsonUtils.fromJson<List<HomeListBean.SafeTravelTip>>(
-            SPUtils.getInstance().getString("SafeTravelTips"),
-            object : TypeToken<List<HomeListBean.SafeTravelTip>>() {}.type
+            SPUtils.getInstance().getString("SafeTravelTips", "[]"),
+            MapRouteActivityInitData1().type
         )
         mData.addAll(data)
         initNotice(mData)
@@ -556,8 +555,10 @@ class MapRouteActivity : BaseActivity<MapRoutePresenter>(), MapRouteContract.Vie
                         var lineTime = date1
                         if (bookeingCarType == 1) {
                             tv_start_off.text ="${SPUtils.getInstance().getString("sp_bookeing_car_title")}"
-                            lineTime = SPUtils.getInstance().getString("sp_bookeing_car_time")
-                            lineType = "2"
+                            departureTime = SPUtils.getInstance().getString("sp_bookeing_car_time")
+                            serveTypeChoose = "2"
+                            lineTime = departureTime
+                            lineType = serveTypeChoose
                         }
                         mPresenter!!.getEstimatedCost(
                             mCode!!,

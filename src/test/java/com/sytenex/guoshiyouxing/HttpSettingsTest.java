@@ -16,7 +16,8 @@ public class HttpSettingsTest extends AppTest {
         SPUtils.getInstance().put("sp_name", "张三");
         Robolectric.buildActivity(CouponCenterActivity.class).setup();
 
-        waitUntil(() -> SPUtils.getInstance().getString("sp_token").isEmpty());
-        assertEquals("", SPUtils.getInstance().getString("sp_name"));
+        // cleanSP removes the name after the token.
+        waitUntil(() -> SPUtils.getInstance().getString("sp_name").isEmpty());
+        assertEquals("", SPUtils.getInstance().getString("sp_token"));
     }
 }

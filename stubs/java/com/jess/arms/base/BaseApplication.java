@@ -30,6 +30,8 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 public class BaseApplication extends Application {
+    private static boolean glideInitialized;
+
     private static final String MODULE_VALUE = "ConfigModule";
     private AppComponent mAppComponent;
 
@@ -61,10 +63,13 @@ public class BaseApplication extends Application {
                 .responseErrorListener(config.getResponseErrorListener())
                 .build();
         final ImageLoader imageLoader = new ImageLoader(config.getLoaderStrategy());
-        if (imageLoader.getLoadImgStrategy() instanceof GlideAppliesOptions) {
+        // Glide is set up once per process, as Android creates the application once; setting it up again would
+        // shut down the engine that views already hold.
+        if (!glideInitialized && imageLoader.getLoadImgStrategy() instanceof GlideAppliesOptions) {
             GlideBuilder glideBuilder = new GlideBuilder();
             ((GlideAppliesOptions) imageLoader.getLoadImgStrategy()).applyGlideOptions(this, glideBuilder);
             Glide.init(this, glideBuilder);
+            glideInitialized = true;
         }
 
         mAppComponent = new AppComponent() {

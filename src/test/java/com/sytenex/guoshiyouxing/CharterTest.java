@@ -1,11 +1,7 @@
 package com.sytenex.guoshiyouxing;
 
-import static com.sytenex.guoshiyouxing.TransferTest.call;
-import static com.sytenex.guoshiyouxing.TransferTest.login;
 import static com.sytenex.guoshiyouxing.TransferTest.open;
 import static com.sytenex.guoshiyouxing.TransferTest.place;
-import static com.sytenex.guoshiyouxing.TransferTest.row;
-import static com.sytenex.guoshiyouxing.TransferTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -68,7 +64,7 @@ public class CharterTest extends AppTest {
 
     @Test
     public void viewAndCancelAnAcceptedCharterFromMyTrips() {
-        login();
+        login(newPhone());
         String id = MyTripsTest.ride("6");
         server.advance(id);
         CharteredBusOrderDetailActivity detail = MyTripsTest.open(CharteredBusOrderDetailActivity.class, 0);

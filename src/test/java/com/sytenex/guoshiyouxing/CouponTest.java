@@ -21,10 +21,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.sytenex.guoshiyouxing.mvp.ui.activity.CouponCenterActivity;
 
-import java.io.IOException;
-import java.time.Duration;
 import java.time.LocalDate;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -35,9 +32,9 @@ import org.robolectric.shadows.ShadowToast;
 public class CouponTest extends AppTest {
 
     @Test
-    public void pagedListRefreshesLoadsMoreAndGreysUsedAndExpired() throws IOException {
-        String phone = SafetyTest.newPhone();
-        SafetyTest.logIn(phone);
+    public void pagedListRefreshesLoadsMoreAndGreysUsedAndExpired() {
+        String phone = newPhone();
+        login(phone);
         String future = LocalDate.now().plusDays(10).toString();
         for (int i = 1; i <= 10; i++) {
             server.issueCoupon(phone, "券" + i, "5", future, false);
@@ -52,22 +49,22 @@ public class CouponTest extends AppTest {
         assertRow(list, 0, "已用券", R.mipmap.icon_coupon_used, R.color.color_4d4d4d);
         assertRow(list, 1, "过期券", R.mipmap.icon_coupon_timeout, R.color.color_4d4d4d);
         assertRow(list, 2, "券10", 0, R.color.color_ff6f06);
-        assertTrue(texts(row(list, 2)).contains("有效期至：" + future));
+        assertTrue(texts(scrolledRow(list, 2)).contains("有效期至：" + future));
 
         assertTrue(refresh.autoLoadMore());
-        settle(() -> size(list) == 12 && refresh.getState() == RefreshState.None);
-        assertEquals("券1", ((TextView) row(list, 11).findViewById(R.id.textCouponTitle)).getText().toString());
+        waitWhileTimePasses(() -> size(list) == 12 && refresh.getState() == RefreshState.None);
+        assertEquals("券1", ((TextView) scrolledRow(list, 11).findViewById(R.id.textCouponTitle)).getText().toString());
 
         server.issueCoupon(phone, "新券", "8", future, false);
         assertTrue(refresh.autoRefresh());
-        settle(() -> size(list) == 10 && refresh.getState() == RefreshState.None);
+        waitWhileTimePasses(() -> size(list) == 10 && refresh.getState() == RefreshState.None);
         assertRow(list, 0, "新券", 0, R.color.color_ff6f06);
     }
 
     @Test
-    public void aFullLastPageStopsLoadMore() throws IOException {
-        String phone = SafetyTest.newPhone();
-        SafetyTest.logIn(phone);
+    public void aFullLastPageStopsLoadMore() {
+        String phone = newPhone();
+        login(phone);
         for (int i = 1; i <= 10; i++) {
             server.issueCoupon(phone, "券" + i, "5", LocalDate.now().plusDays(10).toString(), false);
         }
@@ -79,8 +76,8 @@ public class CouponTest extends AppTest {
     }
 
     @Test
-    public void redeemsACodeAndReloads() throws IOException {
-        SafetyTest.logIn();
+    public void redeemsACodeAndReloads() {
+        login(newPhone());
         CouponCenterActivity activity = Robolectric.buildActivity(CouponCenterActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.rcvCoupon);
 
@@ -89,12 +86,12 @@ public class CouponTest extends AppTest {
         assertFalse(dialog.isShowing());
         waitUntil(() -> size(list) == 1);
         assertTrue(ShadowToast.showedToast("兑换成功！"));
-        assertEquals("欢迎乘车券", ((TextView) row(list, 0).findViewById(R.id.textCouponTitle)).getText().toString());
+        assertEquals("欢迎乘车券", ((TextView) scrolledRow(list, 0).findViewById(R.id.textCouponTitle)).getText().toString());
     }
 
     @Test
-    public void anEmptyCodeIsRefusedInTheDialog() throws IOException {
-        SafetyTest.logIn();
+    public void anEmptyCodeIsRefusedInTheDialog() {
+        login(newPhone());
         CouponCenterActivity activity = Robolectric.buildActivity(CouponCenterActivity.class).setup().get();
 
         Dialog dialog = redeem(activity, "");
@@ -104,10 +101,10 @@ public class CouponTest extends AppTest {
     }
 
     @Test
-    public void aUsedOrUnknownCodeShowsTheServersMessage() throws IOException {
-        String other = SafetyTest.logIn();
-        SafetyTest.call("POST", "admin/coupon/redeemCoupon?couponCode=AIRPORT20", "", other);
-        SafetyTest.logIn();
+    public void aUsedOrUnknownCodeShowsTheServersMessage() {
+        login(newPhone());
+        call("POST", "admin/coupon/redeemCoupon?couponCode=AIRPORT20", "");
+        login(newPhone());
         CouponCenterActivity activity = Robolectric.buildActivity(CouponCenterActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.rcvCoupon);
 
@@ -141,7 +138,8 @@ public class CouponTest extends AppTest {
         return ShadowToast.showedToast(text);
     }
 
-    private static View row(RecyclerView list, int position) {
+    /** The view of a list's row, scrolled into sight; null when it has none. */
+    private static View scrolledRow(RecyclerView list, int position) {
         list.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
@@ -150,7 +148,7 @@ public class CouponTest extends AppTest {
 
     /** A row's title, its status image (0: none shown) and the colour of its amount. */
     private static void assertRow(RecyclerView list, int position, String title, int statusImage, int priceColour) {
-        View row = row(list, position);
+        View row = scrolledRow(list, position);
         assertEquals(title, ((TextView) row.findViewById(R.id.textCouponTitle)).getText().toString());
         ImageView status = row.findViewById(R.id.imageStatus);
         assertEquals(statusImage != 0, status.getVisibility() == View.VISIBLE);
@@ -159,13 +157,5 @@ public class CouponTest extends AppTest {
         }
         assertEquals(ContextCompat.getColor(list.getContext(), priceColour),
                 ((TextView) row.findViewById(R.id.textPrice)).getCurrentTextColor());
-    }
-
-    /** Like waitUntil, but lets the clock run too, for the refresh layout's animations. */
-    private static void settle(BooleanSupplier condition) {
-        waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            return condition.getAsBoolean();
-        });
     }
 }

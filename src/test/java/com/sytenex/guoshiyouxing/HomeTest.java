@@ -15,8 +15,6 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -31,7 +29,6 @@ import com.amap.api.services.core.LatLonPoint;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.jess.arms.integration.EventBusManager;
 import com.sytenex.guoshiyouxing.entity.event.LoginEvent;
 import com.sytenex.guoshiyouxing.mvp.ui.activity.CharteredBusActivity;
@@ -49,14 +46,8 @@ import com.sytenex.guoshiyouxing.mvp.ui.activity.WebsActivity;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
-import java.io.IOException;
 import java.time.Duration;
 import java.util.List;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 import org.junit.After;
 import org.junit.Test;
@@ -67,9 +58,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class HomeTest extends AppTest {
-    private static final OkHttpClient HTTP = new OkHttpClient();
-    private static int users;
-    private String token;
 
     @After
     public void resetLocation() {
@@ -131,7 +119,7 @@ public class HomeTest extends AppTest {
 
     @Test
     public void recentreMovesBackToTheLastFix() {
-        logIn();
+        login(newPhone());
         MainActivity home = startHome();
         LatLng fix = new LatLng(39.908823, 116.397470);
         drag(map(home), 200);
@@ -144,7 +132,7 @@ public class HomeTest extends AppTest {
 
     @Test
     public void pickingTheStartBySearchMovesTheCamera() {
-        logIn();
+        login(newPhone());
         MainActivity home = startHome();
         home.findViewById(R.id.layoutStartPosition).performClick();
         ShadowActivity.IntentForResult search = shadowOf(home).getNextStartedActivityForResult();
@@ -161,7 +149,7 @@ public class HomeTest extends AppTest {
 
     @Test
     public void nowOrLaterSwitchesTheTimeRowAndPicksATime() {
-        logIn();
+        login(newPhone());
         MainActivity home = startHome();
         View timeRow = home.findViewById(R.id.layoutTimePosition);
         assertEquals(View.GONE, timeRow.getVisibility());
@@ -180,7 +168,7 @@ public class HomeTest extends AppTest {
 
     @Test
     public void destinationStoresTheBookingAndOpensRouteSearch() {
-        logIn();
+        login(newPhone());
         MainActivity home = startHome();
         home.findViewById(R.id.layoutLatterCar).performClick();
         home.findViewById(R.id.layoutTimePosition).performClick();
@@ -227,7 +215,7 @@ public class HomeTest extends AppTest {
         menu.getChildAt(0).performClick();
         assertEquals(LoginActivity.class.getName(), nextStarted(home).getComponent().getClassName());
 
-        logIn();
+        login(newPhone());
         Class<?>[] screens = {StationTabActivity.class, TransferTabActivity.class, CharteredBusActivity.class,
                 MeetCarActivity.class};
         for (int i = 0; i < screens.length; i++) {
@@ -244,8 +232,8 @@ public class HomeTest extends AppTest {
     }
 
     @Test
-    public void ongoingTripPromptOpensTheTripOncePerOrder() throws IOException {
-        logIn();
+    public void ongoingTripPromptOpensTheTripOncePerOrder() {
+        login(newPhone());
         String rideId = order("1");
         MainActivity home = startHome();
         waitUntil(() -> shownDialogWith("您有行程正在进行中") != null);
@@ -262,7 +250,7 @@ public class HomeTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shownDialogWith("您有行程正在进行中"));
 
-        post("admin/car/call/cancelOrder/" + rideId, new JsonObject());
+        call("POST", "admin/car/call/cancelOrder/" + rideId, "{}");
         String charterId = order("5");
         MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitUntil(() -> shownDialogWith("您有行程正在进行中") != null);
@@ -274,7 +262,7 @@ public class HomeTest extends AppTest {
 
     @Test
     public void drawerShowsTheProfile() {
-        logIn();
+        login(newPhone());
         MainActivity home = startHome();
         waitUntil(() -> !text(home, R.id.textUserBalance).isEmpty());
         assertTrue(text(home, R.id.textUserName).startsWith("用户"));
@@ -288,7 +276,7 @@ public class HomeTest extends AppTest {
         home.findViewById(R.id.layoutMineRoute).performClick();
         assertEquals(LoginActivity.class.getName(), nextStarted(home).getComponent().getClassName());
 
-        logIn();
+        login(newPhone());
         DrawerLayout drawer = home.findViewById(R.id.drawerLayout);
         home.findViewById(R.id.imageMineHome).performClick();
         settle(drawer);
@@ -320,7 +308,7 @@ public class HomeTest extends AppTest {
 
     @Test
     public void fenceCheckAcceptsAnyFenceAndRefusesOutsideAll() {
-        logIn();
+        login(newPhone());
         System.setProperty(AMapLocationClient.LOCATION_PROPERTY, "31.2397,121.4997");
         MainActivity shanghai = startHome();
         waitUntil(() -> ((RecyclerView) shanghai.findViewById(R.id.rcvHomeMenu)).getAdapter() != null);
@@ -341,7 +329,7 @@ public class HomeTest extends AppTest {
 
     @Test
     public void destinationNeedsAStartAndABookingTime() {
-        logIn();
+        login(newPhone());
         SPUtils.getInstance().put("sp_is_check_permission", false);
         MainActivity noPermission = Robolectric.buildActivity(MainActivity.class).create().get();
         noPermission.findViewById(R.id.layoutEndPosition).performClick();
@@ -366,52 +354,20 @@ public class HomeTest extends AppTest {
         return home;
     }
 
-    /** A new user logged in over HTTP; the token and phone are stored the way LoginActivity stores them. */
-    private void logIn() {
-        try {
-            String phone = String.format("1365%07d", ++users);
-            JsonObject sms = new JsonObject();
-            sms.addProperty("phone", phone);
-            sms.addProperty("type", "1");
-            post("admin/car/user/sendVerifyCode", sms);
-            JsonObject login = new JsonObject();
-            login.addProperty("username", phone);
-            login.addProperty("password", server.lastCode(phone));
-            token = post("auth/admin/car/login", login).getAsJsonObject().get("access_token").getAsString();
-            SPUtils.getInstance().put("sp_token", token);
-            SPUtils.getInstance().put("sp_phone", phone);
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** Books an in-progress order of the serve type at Tiananmen for the logged-in user; returns its id. */
-    private String order(String serveType) throws IOException {
+    private static String order(String serveType) {
         JsonObject trip = new JsonObject();
         trip.addProperty("serveType", serveType);
         trip.addProperty("startLat", 39.908823);
         trip.addProperty("startLon", 116.397470);
         trip.addProperty("endLat", 39.9141);
         trip.addProperty("endLon", 116.4108);
-        JsonArray models = post("admin/car/call/getEstimatedCost", trip).getAsJsonArray();
+        JsonArray models = call("POST", "admin/car/call/getEstimatedCost", trip.toString()).getAsJsonArray("data");
         JsonArray ids = new JsonArray();
         ids.add(models.get(0).getAsJsonObject().getAsJsonArray("estimateCostInfo").get(0).getAsJsonObject().get("id"));
         trip.add("estimateIds", ids);
         trip.addProperty("startName", "天安门");
-        return post("admin/car/call/submitOrder", trip).getAsString();
-    }
-
-    private com.google.gson.JsonElement post(String path, JsonObject body) throws IOException {
-        Request.Builder request = new Request.Builder().url(System.getProperty("api.base.url") + path)
-                .post(RequestBody.create(MediaType.get("application/json"), body.toString()));
-        if (token != null) {
-            request.header("Authorization", "Bearer " + token);
-        }
-        try (okhttp3.Response response = HTTP.newCall(request.build()).execute()) {
-            JsonObject answer = JsonParser.parseString(response.body().string()).getAsJsonObject();
-            assertEquals(answer.toString(), 200, answer.get("code").getAsInt());
-            return answer.get("data");
-        }
+        return call("POST", "admin/car/call/submitOrder", trip.toString()).get("data").getAsString();
     }
 
     private static Marker startMarker(MainActivity home) {
@@ -451,16 +407,6 @@ public class HomeTest extends AppTest {
 
     private static float distance(LatLng a, LatLng b) {
         return AMapUtils.calculateLineDistance(a, b);
-    }
-
-    private static String text(MainActivity home, int id) {
-        return ((TextView) home.findViewById(id)).getText().toString();
-    }
-
-    private static String toast() {
-        shadowOf(Looper.getMainLooper()).idle();
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : String.join("", texts(toast.getView()));
     }
 
     private static void idleFor(long millis) {

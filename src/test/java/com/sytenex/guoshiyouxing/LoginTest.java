@@ -20,7 +20,6 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.sytenex.guoshiyouxing.entity.event.LoginEvent;
 import com.sytenex.guoshiyouxing.mvp.ui.activity.LoginActivity;
 import com.sytenex.guoshiyouxing.mvp.ui.activity.LogoutAccountActivity;
@@ -29,12 +28,6 @@ import com.sytenex.guoshiyouxing.mvp.ui.activity.MainActivity;
 import com.sytenex.guoshiyouxing.mvp.ui.activity.SettingActivity;
 import com.sytenex.guoshiyouxing.mvp.ui.activity.WebsActivity;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -214,7 +207,7 @@ public class LoginTest extends AppTest {
     }
 
     @Test
-    public void deletingTheAccountTakesTheSmsCodeAndTheServerForgetsIt() throws IOException {
+    public void deletingTheAccountTakesTheSmsCodeAndTheServerForgetsIt() {
         String phone = "17766010007";
         logIn(phone);
         String token = SPUtils.getInstance().getString("sp_token");
@@ -242,9 +235,10 @@ public class LoginTest extends AppTest {
         waitUntil(code::isFinishing);
         assertEquals("", SPUtils.getInstance().getString("sp_token"));
         assertEquals("", SPUtils.getInstance().getString("sp_id"));
-        JsonObject again = post("admin/car/user/sendVerifyCode", "{\"phone\":\"" + phone + "\",\"type\":\"2\"}");
+        JsonObject again = answer("POST", "admin/car/user/sendVerifyCode", "{\"phone\":\"" + phone + "\",\"type\":\"2\"}");
         assertEquals("该手机号未注册", again.get("msg").getAsString());
-        assertNotEquals(200, post("admin/car/user/getInfo", null, token).get("code").getAsInt());
+        SPUtils.getInstance().put("sp_token", token); // the old session's token, for the request below
+        assertNotEquals(200, answer("GET", "admin/car/user/getInfo", null).get("code").getAsInt());
     }
 
     /** Types the phone, ticks the agreement box, sends, and waits for the countdown the server's answer starts. */
@@ -276,28 +270,5 @@ public class LoginTest extends AppTest {
     private static android.webkit.WebView webView(WebsActivity page) {
         android.view.ViewGroup parent = page.findViewById(R.id.web_load);
         return (android.webkit.WebView) ((android.view.ViewGroup) parent.getChildAt(0)).getChildAt(0);
-    }
-
-    private static JsonObject post(String path, String json) throws IOException {
-        return post(path, json, null);
-    }
-
-    /** A request to the backend stand-in: POST with the JSON body, or GET when there is none. */
-    private static JsonObject post(String path, String json, String token) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + "/" + path).openConnection();
-        if (token != null) {
-            connection.setRequestProperty("Authorization", "Bearer " + token);
-        }
-        if (json != null) {
-            connection.setRequestMethod("POST");
-            connection.setDoOutput(true);
-            connection.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(json.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStream in = connection.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        }
     }
 }

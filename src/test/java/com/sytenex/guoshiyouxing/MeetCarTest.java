@@ -1,11 +1,7 @@
 package com.sytenex.guoshiyouxing;
 
-import static com.sytenex.guoshiyouxing.TransferTest.call;
-import static com.sytenex.guoshiyouxing.TransferTest.login;
 import static com.sytenex.guoshiyouxing.TransferTest.open;
 import static com.sytenex.guoshiyouxing.TransferTest.place;
-import static com.sytenex.guoshiyouxing.TransferTest.text;
-import static com.sytenex.guoshiyouxing.TransferTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -72,7 +68,7 @@ public class MeetCarTest extends AppTest {
 
     @Test
     public void statusSetsTitleAndButtons() {
-        login();
+        login(newPhone());
         String booked = MyTripsTest.meeting();
         String priced = MyTripsTest.meeting();
         server.advanceMeeting(priced);
@@ -95,7 +91,7 @@ public class MeetCarTest extends AppTest {
 
     @Test
     public void payAPricedOrderFromMyTrips() {
-        login();
+        login(newPhone());
         String id = MyTripsTest.meeting();
         assertEquals("2", server.advanceMeeting(id));
         MeetCarOrderDetailActivity detail = MyTripsTest.open(MeetCarOrderDetailActivity.class, 1);
@@ -109,7 +105,7 @@ public class MeetCarTest extends AppTest {
 
     @Test
     public void cancelABookedOrderFromMyTrips() {
-        login();
+        login(newPhone());
         String id = MyTripsTest.meeting();
         MeetCarOrderDetailActivity detail = MyTripsTest.open(MeetCarOrderDetailActivity.class, 1);
         waitUntil(() -> "已预约".equals(text(detail, R.id.textTitle)));

@@ -1,8 +1,5 @@
 package com.sytenex.guoshiyouxing;
 
-import static com.sytenex.guoshiyouxing.TransferTest.call;
-import static com.sytenex.guoshiyouxing.TransferTest.login;
-import static com.sytenex.guoshiyouxing.TransferTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -34,7 +31,7 @@ public class MyTripsTest extends AppTest {
 
     @Test
     public void pagedListsRefreshLoadMoreAndOpenTheirOrders() {
-        login();
+        login(newPhone());
         String charter = ride("6");
         for (int i = 0; i < 11; i++) {
             ride("1");

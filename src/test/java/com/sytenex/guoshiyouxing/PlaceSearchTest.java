@@ -1,12 +1,7 @@
 package com.sytenex.guoshiyouxing;
 
-import static com.sytenex.guoshiyouxing.RideTest.call;
 import static com.sytenex.guoshiyouxing.RideTest.click;
-import static com.sytenex.guoshiyouxing.RideTest.clickText;
-import static com.sytenex.guoshiyouxing.RideTest.login;
-import static com.sytenex.guoshiyouxing.RideTest.row;
 import static com.sytenex.guoshiyouxing.RideTest.startedForResult;
-import static com.sytenex.guoshiyouxing.RideTest.text;
 import static com.sytenex.guoshiyouxing.RideTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

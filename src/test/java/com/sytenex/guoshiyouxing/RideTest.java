@@ -8,12 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -36,28 +31,19 @@ import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.help.Tip;
 import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.sytenex.guoshiyouxing.mvp.ui.activity.LocationSearchActivity;
 import com.sytenex.guoshiyouxing.mvp.ui.activity.MainActivity;
 import com.sytenex.guoshiyouxing.mvp.ui.activity.MapRouteActivity;
 import com.sytenex.guoshiyouxing.mvp.ui.activity.MyTrainingActivity;
-import com.sytenex.guoshiyouxing.entity.UserInfoBean;
-import com.sytenex.guoshiyouxing.utils.ToolsUtils;
 import com.sytenex.guoshiyouxing.widgets.StarBar;
 import com.sytenex.guoshiyouxing.widgets.picker.FutureTimePicker;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.ZoneId;
+import java.util.Collections;
 import java.util.Locale;
 import java.util.function.Consumer;
 
@@ -298,9 +284,8 @@ public class RideTest extends AppTest {
         login("13900000011");
         call("POST", "admin/car/contact/add", "{\"mobile\":\"13712345678\",\"name\":\"张三\",\"type\":\"2\","
                 + "\"userId\":\"" + SPUtils.getInstance().getString("sp_id") + "\"}");
-        MatrixCursor book = new MatrixCursor(new String[]{"display_name", "data1", "sort_key"});
-        book.addRow(new Object[]{"Li Si", "136 0000 1111", "Li Si"});
-        ShadowContentResolver.registerProviderInternal("com.android.contacts", new PhoneBook(book));
+        ShadowContentResolver.registerProviderInternal("com.android.contacts",
+                new PhoneBook(Collections.singletonList(new String[]{"Li Si", "136 0000 1111", "Li Si"})));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         MapRouteActivity route = openRoute(main -> { }, "国贸");
         Dialog picker = passengers(route);
@@ -400,34 +385,8 @@ public class RideTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(duration);
     }
 
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     static RecyclerView.Adapter<?> estimate(Activity route) {
         return ((RecyclerView) route.findViewById(R.id.rightRcv)).getAdapter();
-    }
-
-    static boolean clickText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view.performClick();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (clickText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
-    /** The laid-out view of a list's row. */
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 6000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     static void click(RecyclerView list, int position) {
@@ -545,58 +504,5 @@ public class RideTest extends AppTest {
     static String lastOrderId() {
         JsonObject list = call("GET", "admin/car/call/getOrderList?pageNum=1&pageSize=10", null);
         return list.getAsJsonObject("data").getAsJsonArray("list").get(0).getAsJsonObject().get("id").getAsString();
-    }
-
-    /** Logs in over the server's HTTP API and stores what LoginActivity (and its getInfo) store. */
-    static void login(String phone) {
-        call("POST", "admin/car/user/sendVerifyCode", "{\"phone\":\"" + phone + "\",\"type\":\"1\"}");
-        JsonObject login = call("POST", "auth/admin/car/login",
-                "{\"username\":\"" + phone + "\",\"password\":\"" + server.lastCode(phone) + "\"}");
-        SPUtils.getInstance().put("sp_token", login.getAsJsonObject("data").get("access_token").getAsString());
-        SPUtils.getInstance().put("sp_phone", phone);
-        ToolsUtils.INSTANCE.addSP(new Gson().fromJson(call("GET", "admin/car/user/getInfo", null).get("data"), UserInfoBean.class));
-    }
-
-    static JsonObject call(String method, String path, String body) {
-        try {
-            HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + "/" + path).openConnection();
-            connection.setRequestMethod(method);
-            connection.setRequestProperty("Authorization", "Bearer " + SPUtils.getInstance().getString("sp_token"));
-            if (body != null) {
-                connection.setDoOutput(true);
-                connection.setRequestProperty("Content-Type", "application/json");
-                try (OutputStream out = connection.getOutputStream()) {
-                    out.write(body.getBytes(StandardCharsets.UTF_8));
-                }
-            }
-            try (InputStream in = connection.getInputStream()) {
-                JsonObject answer = new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), JsonObject.class);
-                assertEquals(answer.toString(), 200, answer.get("code").getAsInt());
-                return answer;
-            }
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    /** The phone's address book: the contacts provider answering with the given rows. */
-    static final class PhoneBook extends ContentProvider {
-        private final Cursor rows;
-
-        PhoneBook(Cursor rows) {
-            this.rows = rows;
-        }
-
-        @Override public boolean onCreate() { return true; }
-
-        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) { return rows; }
-
-        @Override public String getType(Uri uri) { return null; }
-
-        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
-
-        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
-
-        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 }

@@ -9,13 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.ClipboardManager;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
-import android.net.Uri;
 import android.os.SystemClock;
 import android.provider.ContactsContract;
 import android.view.MotionEvent;
@@ -29,37 +24,29 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.sytenex.guoshiyouxing.mvp.ui.activity.AddContactActivity;
 import com.sytenex.guoshiyouxing.mvp.ui.activity.MainActivity;
 import com.sytenex.guoshiyouxing.mvp.ui.activity.SafeCenterActivity;
 import com.sytenex.guoshiyouxing.widgets.SideBar;
 import com.sytenex.guoshiyouxing.widgets.address.Contacts;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Random;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
 /** Safety centre: emergency contacts (list, delete, add by hand or from the phone book), the alarm and trip sharing. */
 public class SafetyTest extends AppTest {
-    private static final Random RANDOM = new Random();
 
     @Test
-    public void listsTheEmergencyContacts() throws IOException {
-        String token = logIn();
-        addContact(token, "13911112222");
-        addContact(token, "13933334444");
+    public void listsTheEmergencyContacts() {
+        login(newPhone());
+        addContact("13911112222");
+        addContact("13933334444");
 
         SafeCenterActivity activity = openSafeCenter("", 2);
 
@@ -67,10 +54,10 @@ public class SafetyTest extends AppTest {
     }
 
     @Test
-    public void deletesAContactAfterALongPressAndConfirm() throws IOException {
-        String token = logIn();
-        addContact(token, "13911112222");
-        addContact(token, "13933334444");
+    public void deletesAContactAfterALongPressAndConfirm() {
+        login(newPhone());
+        addContact("13911112222");
+        addContact("13933334444");
         SafeCenterActivity activity = openSafeCenter("", 2);
         RecyclerView rows = activity.findViewById(R.id.rcvSafePerson);
 
@@ -80,13 +67,13 @@ public class SafetyTest extends AppTest {
         waitUntil(() -> rows.getChildCount() == 1);
         assertEquals(List.of("13933334444"), texts(rows));
         assertEquals("删除联系人成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, contacts(token).size());
+        assertEquals(1, contacts().size());
     }
 
     @Test
-    public void theLastContactIsKept() throws IOException {
-        String token = logIn();
-        addContact(token, "13911112222");
+    public void theLastContactIsKept() {
+        login(newPhone());
+        addContact("13911112222");
         SafeCenterActivity activity = openSafeCenter("", 1);
         Dialog before = latestDialog();
 
@@ -94,13 +81,13 @@ public class SafetyTest extends AppTest {
 
         assertEquals("请至少保留一位紧急联系人", ShadowToast.getTextOfLatestToast());
         assertEquals(before, latestDialog());
-        assertEquals(1, contacts(token).size());
+        assertEquals(1, contacts().size());
     }
 
     @Test
-    public void addsATypedNumber() throws IOException {
-        String token = logIn();
-        addContact(token, "13911112222");
+    public void addsATypedNumber() {
+        login(newPhone());
+        addContact("13911112222");
         SafeCenterActivity safeCenter = openSafeCenter("", 1);
 
         safeCenter.findViewById(R.id.layoutAddContract).performClick();
@@ -112,13 +99,13 @@ public class SafetyTest extends AppTest {
 
         waitUntil(activity::isFinishing);
         assertEquals("添加联系人成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("13955556666", contacts(token).get(1).getAsJsonObject().get("mobile").getAsString());
+        assertEquals("13955556666", contacts().get(1).getAsJsonObject().get("mobile").getAsString());
     }
 
     @Test
-    public void picksANumberFromThePhoneBook() throws IOException {
-        String token = logIn();
-        Robolectric.setupContentProvider(PhoneBook.class, ContactsContract.AUTHORITY);
+    public void picksANumberFromThePhoneBook() {
+        login(newPhone());
+        ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY, new PhoneBook(phoneRows()));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         AddContactActivity activity = Robolectric.buildActivity(AddContactActivity.class).setup().get();
 
@@ -150,14 +137,14 @@ public class SafetyTest extends AppTest {
 
         activity.findViewById(R.id.textAdd).performClick();
         waitUntil(activity::isFinishing);
-        assertEquals("13800138000", contacts(token).get(0).getAsJsonObject().get("mobile").getAsString());
+        assertEquals("13800138000", contacts().get(0).getAsJsonObject().get("mobile").getAsString());
     }
 
     @Test
-    public void atMostFiveContacts() throws IOException {
-        String token = logIn();
+    public void atMostFiveContacts() {
+        login(newPhone());
         for (int i = 1; i <= 5; i++) {
-            addContact(token, "1391111000" + i);
+            addContact("1391111000" + i);
         }
         SafeCenterActivity activity = openSafeCenter("", 5);
 
@@ -168,8 +155,8 @@ public class SafetyTest extends AppTest {
     }
 
     @Test
-    public void onlyAMobileNumberIsAdded() throws IOException {
-        String token = logIn();
+    public void onlyAMobileNumberIsAdded() {
+        login(newPhone());
         AddContactActivity activity = Robolectric.buildActivity(AddContactActivity.class).setup().get();
         EditText number = activity.findViewById(R.id.searchText);
 
@@ -180,14 +167,14 @@ public class SafetyTest extends AppTest {
             assertEquals("手机号格式不正确", ShadowToast.getTextOfLatestToast());
         }
         assertFalse(activity.isFinishing());
-        assertEquals(0, contacts(token).size());
+        assertEquals(0, contacts().size());
     }
 
     @Test
-    public void alarmSendsTheSafetyPlaceThenDials110() throws IOException {
+    public void alarmSendsTheSafetyPlaceThenDials110() {
         String phone = newPhone();
-        String token = logIn(phone);
-        addContact(token, "13911112222");
+        login(phone);
+        addContact("13911112222");
         shadowOf(RuntimeEnvironment.getApplication())
                 .grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         // Home locates the user and keeps the place for the safety centre.
@@ -213,8 +200,8 @@ public class SafetyTest extends AppTest {
     }
 
     @Test
-    public void sharesTheTripLinkOrSaysThereIsNoTrip() throws IOException {
-        logIn();
+    public void sharesTheTripLinkOrSaysThereIsNoTrip() {
+        login(newPhone());
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.CLIPBOARD_SERVICE);
 
@@ -236,107 +223,23 @@ public class SafetyTest extends AppTest {
         return activity;
     }
 
-    // ----- the user and the server, over the server's HTTP API -----
-
-    static String newPhone() {
-        return "137" + String.format("%08d", RANDOM.nextInt(100000000));
+    /** The phone book's rows: 张三, 安安, 110, and B先生 to Y先生. */
+    private static List<String[]> phoneRows() {
+        List<String[]> rows = new ArrayList<>();
+        rows.add(new String[] {"张三", "138 0013 8000", "ZHANG 张 SAN 三"});
+        rows.add(new String[] {"安安", "13900000001", "AN 安 AN 安"});
+        rows.add(new String[] {"110", "110", "110"});
+        for (char letter = 'B'; letter <= 'Y'; letter++) {
+            rows.add(new String[] {letter + "先生", "1390000" + (1000 + letter), letter + " XIAN SHENG"});
+        }
+        return rows;
     }
 
-    static String logIn() throws IOException {
-        return logIn(newPhone());
+    private static void addContact(String mobile) {
+        call("POST", "admin/car/contact/add", "{\"mobile\":\"" + mobile + "\",\"name\":\"\",\"type\":\"1\"}");
     }
 
-    /** Logs in over the HTTP API and stores what LoginActivity stores (sp_token, sp_phone, then getInfo's sp_id). */
-    static String logIn(String phone) throws IOException {
-        call("POST", "admin/car/user/sendVerifyCode", "{\"phone\":\"" + phone + "\",\"type\":\"1\"}", null);
-        String token = call("POST", "auth/admin/car/login",
-                "{\"username\":\"" + phone + "\",\"password\":\"" + server.lastCode(phone) + "\"}", null)
-                .getAsJsonObject("data").get("access_token").getAsString();
-        SPUtils.getInstance().put("sp_token", token);
-        SPUtils.getInstance().put("sp_phone", phone);
-        SPUtils.getInstance().put("sp_id", call("GET", "admin/car/user/getInfo", null, token)
-                .getAsJsonObject("data").get("userId").getAsString());
-        return token;
-    }
-
-    private static void addContact(String token, String mobile) throws IOException {
-        call("POST", "admin/car/contact/add", "{\"mobile\":\"" + mobile + "\",\"name\":\"\",\"type\":\"1\"}", token);
-    }
-
-    private static JsonArray contacts(String token) throws IOException {
-        return call("GET", "admin/car/contact/list?type=1", null, token).getAsJsonArray("data");
-    }
-
-    static JsonObject call(String method, String path, String json, String token) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + "/" + path).openConnection();
-        connection.setRequestMethod(method);
-        if (token != null) {
-            connection.setRequestProperty("Authorization", "Bearer " + token);
-        }
-        if (json != null) {
-            connection.setDoOutput(true);
-            connection.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(json.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStream in = connection.getInputStream()) {
-            JsonObject answer = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            if (answer.get("code").getAsInt() != 200) {
-                throw new IOException(path + ": " + answer);
-            }
-            return answer;
-        }
-    }
-
-    /** The device's phone book: ContactsContract's phone rows (display_name, data1, sort_key) in SQLite. */
-    public static class PhoneBook extends ContentProvider {
-        private SQLiteDatabase database;
-
-        @Override
-        public boolean onCreate() {
-            database = SQLiteDatabase.create(null);
-            database.execSQL("CREATE TABLE phones (display_name TEXT, data1 TEXT, sort_key TEXT)");
-            List<String[]> rows = new ArrayList<>();
-            rows.add(new String[] {"张三", "138 0013 8000", "ZHANG 张 SAN 三"});
-            rows.add(new String[] {"安安", "13900000001", "AN 安 AN 安"});
-            rows.add(new String[] {"110", "110", "110"});
-            for (char letter = 'B'; letter <= 'Y'; letter++) {
-                rows.add(new String[] {letter + "先生", "1390000" + (1000 + letter), letter + " XIAN SHENG"});
-            }
-            for (String[] row : rows) {
-                ContentValues values = new ContentValues();
-                values.put("display_name", row[0]);
-                values.put("data1", row[1]);
-                values.put("sort_key", row[2]);
-                database.insert("phones", null, values);
-            }
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-            return database.query("phones", projection, selection, selectionArgs, null, null, sortOrder);
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] selectionArgs) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-            return 0;
-        }
+    private static JsonArray contacts() {
+        return call("GET", "admin/car/contact/list?type=1", null).getAsJsonArray("data");
     }
 }

@@ -24,11 +24,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.sytenex.guoshiyouxing.mvp.ui.activity.AboutUsActivity;
@@ -37,13 +35,6 @@ import com.sytenex.guoshiyouxing.mvp.ui.activity.ProtocolRulesActivity;
 import com.sytenex.guoshiyouxing.mvp.ui.activity.SettingActivity;
 import com.sytenex.guoshiyouxing.mvp.ui.activity.WebsActivity;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.Collections;
 
 import org.junit.Test;
@@ -57,8 +48,8 @@ import org.robolectric.shadows.ShadowToast;
 public class SettingTest extends AppTest {
 
     @Test
-    public void theSwitchesAskForTheirPermissionAndFollowTheAnswer() throws IOException {
-        logIn("17766020001");
+    public void theSwitchesAskForTheirPermissionAndFollowTheAnswer() {
+        login("17766020001");
         Context app = RuntimeEnvironment.getApplication();
         shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).setNotificationsEnabled(false);
         ActivityController<SettingActivity> controller = Robolectric.buildActivity(SettingActivity.class).setup();
@@ -89,8 +80,8 @@ public class SettingTest extends AppTest {
     }
 
     @Test
-    public void homeAndCompanyAddressesAreSetEditedAndDeleted() throws IOException {
-        logIn("17766020002");
+    public void homeAndCompanyAddressesAreSetEditedAndDeleted() {
+        login("17766020002");
         ActivityController<SettingActivity> controller = Robolectric.buildActivity(SettingActivity.class).setup();
         SettingActivity setting = controller.get();
         TextView home = setting.findViewById(R.id.textHomeLocal);
@@ -121,15 +112,15 @@ public class SettingTest extends AppTest {
         waitUntil(() -> company.getText().toString().equals("去设置"));
         assertEquals("删除成功！", ShadowToast.getTextOfLatestToast());
         assertEquals("西单", home.getText().toString());
-        JsonObject saved = call("admin/address/list", null).getAsJsonObject("data");
+        JsonObject saved = call("GET", "admin/address/list", null).getAsJsonObject("data");
         assertEquals(0, saved.getAsJsonArray("company").size());
         assertEquals("西单", saved.getAsJsonArray("home").get(0).getAsJsonObject().get("addressTitle").getAsString());
     }
 
     @Test
-    public void withoutACompanyAddressItsRowOffersToSetOneAndAFailedDeleteShowsTheServerMessage() throws IOException {
-        logIn("17766020003");
-        call("admin/address/add", "{\"addressDetail\":\"东城区东长安街\",\"addressTitle\":\"天安门\",\"lat\":39.908823,\"lon\":116.39747,\"type\":\"1\"}");
+    public void withoutACompanyAddressItsRowOffersToSetOneAndAFailedDeleteShowsTheServerMessage() {
+        login("17766020003");
+        call("POST", "admin/address/add", "{\"addressDetail\":\"东城区东长安街\",\"addressTitle\":\"天安门\",\"lat\":39.908823,\"lon\":116.39747,\"type\":\"1\"}");
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         TextView home = setting.findViewById(R.id.textHomeLocal);
         waitUntil(() -> home.getText().toString().equals("天安门"));
@@ -142,9 +133,9 @@ public class SettingTest extends AppTest {
         assertEquals(104, search.requestCode);
         assertEquals("company", search.intent.getStringExtra("from_status"));
 
-        String id = call("admin/address/list", null).getAsJsonObject("data").getAsJsonArray("home")
+        String id = call("GET", "admin/address/list", null).getAsJsonObject("data").getAsJsonArray("home")
                 .get(0).getAsJsonObject().get("id").getAsString();
-        call("admin/address/del/" + id, "{}");
+        call("POST", "admin/address/del/" + id, "{}");
         setting.findViewById(R.id.imageMoreLocalHome).performClick();
         latestDialog().findViewById(R.id.delText).performClick();
         latestDialog().findViewById(R.id.tv_sure).performClick();
@@ -152,8 +143,8 @@ public class SettingTest extends AppTest {
     }
 
     @Test
-    public void aboutShowsTheBackendsFields() throws IOException {
-        logIn("17766020004");
+    public void aboutShowsTheBackendsFields() {
+        login("17766020004");
         SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
         setting.findViewById(R.id.layoutAbout).performClick();
         AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class, nextStarted(setting)).setup().get();
@@ -242,67 +233,15 @@ public class SettingTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Like waitUntil, but lets the clock run on (animations, delayed finishes) while it waits. */
-    private static void waitWhileTimePasses(java.util.function.BooleanSupplier condition) {
-        waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            return condition.getAsBoolean();
-        });
-    }
-
     private static int icon(Activity activity, int id) {
         return shadowOf(activity.findViewById(id).getBackground()).getCreatedFromResId();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 
-    /** The laid-out view of a list's row. */
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
     private static String base() {
         return "http://127.0.0.1:" + server.port() + "/";
-    }
-
-    /** Logs in over the HTTP API with the SMS code and stores what LoginActivity stores. */
-    private static void logIn(String phone) throws IOException {
-        call("admin/car/user/sendVerifyCode", "{\"phone\":\"" + phone + "\",\"type\":\"1\"}");
-        SPUtils.getInstance().put("sp_token", call("auth/admin/car/login",
-                "{\"username\":\"" + phone + "\",\"password\":\"" + server.lastCode(phone) + "\"}")
-                .getAsJsonObject("data").get("access_token").getAsString());
-        SPUtils.getInstance().put("sp_phone", phone);
-        SPUtils.getInstance().put("sp_id", call("admin/car/user/getInfo", null).getAsJsonObject("data").get("userId").getAsString());
-    }
-
-    /** A request to the backend stand-in with the stored token: POST with the JSON body, or GET when there is none. */
-    private static JsonObject call(String path, String json) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(base() + path).openConnection();
-        String token = SPUtils.getInstance().getString("sp_token");
-        if (!token.isEmpty()) {
-            connection.setRequestProperty("Authorization", "Bearer " + token);
-        }
-        if (json != null) {
-            connection.setRequestMethod("POST");
-            connection.setDoOutput(true);
-            connection.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(json.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStream in = connection.getInputStream()) {
-            JsonObject answer = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            assertEquals(answer.toString(), 200, answer.get("code").getAsInt());
-            return answer;
-        }
     }
 }

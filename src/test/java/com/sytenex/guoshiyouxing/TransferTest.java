@@ -12,41 +12,28 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.sytenex.guoshiyouxing.entity.UserInfoBean;
 import com.sytenex.guoshiyouxing.mvp.ui.activity.LocationSearchActivity;
 import com.sytenex.guoshiyouxing.mvp.ui.activity.MainActivity;
 import com.sytenex.guoshiyouxing.mvp.ui.activity.MapRouteActivity;
 import com.sytenex.guoshiyouxing.mvp.ui.activity.StationTabActivity;
 import com.sytenex.guoshiyouxing.mvp.ui.activity.TransferTabActivity;
-import com.sytenex.guoshiyouxing.utils.ToolsUtils;
 import com.wheelpicker.SingleTextWheelPicker;
 
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
 
 /** Station (接送站) and airport (接送机) transfers, from the home menu to the order placed on the route screen. */
 public class TransferTest extends AppTest {
-    /** Each test logs in a user of its own (phones 166xxxxxxxx), so their order lists stay apart. */
-    private static final AtomicInteger USERS = new AtomicInteger();
 
     @Test
     public void stationDropOffAndPickup() {
@@ -188,38 +175,9 @@ public class TransferTest extends AppTest {
         return call("GET", "admin/car/call/getOrderDetail/" + id, null).getAsJsonObject("data");
     }
 
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 6000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static boolean clickText(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view.performClick();
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            if (clickText(((ViewGroup) view).getChildAt(i), text)) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    /** The latest toast's text, also when it shows the text in a view of its own. */
-    static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null || toast.getView() == null ? ShadowToast.getTextOfLatestToast() : String.join("", texts(toast.getView()));
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** Logs in over the server's HTTP API, opens home and taps the service menu tile; returns the screen it opens. */
     static <T extends Activity> T open(Class<T> screen, String tile) {
-        login();
+        login(newPhone());
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView menu = home.findViewById(R.id.rcvHomeMenu);
         waitUntil(() -> menu.getChildCount() > 0);
@@ -231,35 +189,5 @@ public class TransferTest extends AppTest {
         Intent intent = nextStarted(home);
         assertEquals(screen.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    /** Logs a new user in over the server's HTTP API and stores the session as LoginActivity and its getInfo do. */
-    static void login() {
-        String phone = String.format(Locale.ROOT, "166%08d", USERS.incrementAndGet());
-        call("POST", "admin/car/user/sendVerifyCode", "{\"phone\":\"" + phone + "\",\"type\":\"1\"}");
-        JsonObject login = call("POST", "auth/admin/car/login", "{\"username\":\"" + phone + "\",\"password\":\"" + server.lastCode(phone) + "\"}");
-        SPUtils.getInstance().put("sp_token", login.getAsJsonObject("data").get("access_token").getAsString());
-        SPUtils.getInstance().put("sp_phone", phone);
-        ToolsUtils.INSTANCE.addSP(new Gson().fromJson(call("GET", "admin/car/user/getInfo", null).get("data"), UserInfoBean.class));
-    }
-
-    /** A request to the server as the logged-in user. */
-    static JsonObject call(String method, String path, String body) {
-        try {
-            HttpURLConnection connection = (HttpURLConnection) new URL("http://127.0.0.1:" + server.port() + "/" + path).openConnection();
-            connection.setRequestMethod(method);
-            connection.setRequestProperty("Authorization", "Bearer " + SPUtils.getInstance().getString("sp_token"));
-            if (body != null) {
-                connection.setDoOutput(true);
-                try (OutputStream out = connection.getOutputStream()) {
-                    out.write(body.getBytes(StandardCharsets.UTF_8));
-                }
-            }
-            try (InputStream in = connection.getInputStream()) {
-                return new Gson().fromJson(new String(in.readAllBytes(), StandardCharsets.UTF_8), JsonObject.class);
-            }
-        } catch (java.io.IOException e) {
-            throw new AssertionError(e);
-        }
     }
 }

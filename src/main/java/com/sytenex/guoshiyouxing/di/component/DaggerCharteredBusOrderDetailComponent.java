@@ -63,15 +63,15 @@ public final class DaggerCharteredBusOrderDetailComponent implements CharteredBu
 
   @SuppressWarnings("unchecked")
   private void initialize(final CharteredBusOrderDetailModule charteredBusOrderDetailModuleParam, final AppComponent appComponentParam) {
-    this.repositoryManagerProvider = new com_jess_arms_di_component_AppComponent_repositoryManager(appComponentParam);
-    this.gsonProvider = new com_jess_arms_di_component_AppComponent_gson(appComponentParam);
-    this.applicationProvider = new com_jess_arms_di_component_AppComponent_application(appComponentParam);
+    this.repositoryManagerProvider = AppComponentProviders.repositoryManager(appComponentParam);
+    this.gsonProvider = AppComponentProviders.gson(appComponentParam);
+    this.applicationProvider = AppComponentProviders.application(appComponentParam);
     this.charteredBusOrderDetailModelProvider = DoubleCheck.provider(CharteredBusOrderDetailModel_Factory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     this.provideCharteredBusOrderDetailModelProvider = DoubleCheck.provider(CharteredBusOrderDetailModule_ProvideCharteredBusOrderDetailModelFactory.create(charteredBusOrderDetailModuleParam, charteredBusOrderDetailModelProvider));
     this.provideCharteredBusOrderDetailViewProvider = DoubleCheck.provider(CharteredBusOrderDetailModule_ProvideCharteredBusOrderDetailViewFactory.create(charteredBusOrderDetailModuleParam));
-    this.rxErrorHandlerProvider = new com_jess_arms_di_component_AppComponent_rxErrorHandler(appComponentParam);
-    this.imageLoaderProvider = new com_jess_arms_di_component_AppComponent_imageLoader(appComponentParam);
-    this.appManagerProvider = new com_jess_arms_di_component_AppComponent_appManager(appComponentParam);
+    this.rxErrorHandlerProvider = AppComponentProviders.rxErrorHandler(appComponentParam);
+    this.imageLoaderProvider = AppComponentProviders.imageLoader(appComponentParam);
+    this.appManagerProvider = AppComponentProviders.appManager(appComponentParam);
     this.charteredBusOrderDetailPresenterProvider = DoubleCheck.provider(new Provider<CharteredBusOrderDetailPresenter>() {
       @Override
       public CharteredBusOrderDetailPresenter get() {
@@ -120,84 +120,6 @@ public final class DaggerCharteredBusOrderDetailComponent implements CharteredBu
       Preconditions.checkBuilderRequirement(charteredBusOrderDetailModule, CharteredBusOrderDetailModule.class);
       Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
       return new DaggerCharteredBusOrderDetailComponent(charteredBusOrderDetailModule, appComponent);
-    }
-  }
-
-  private static class com_jess_arms_di_component_AppComponent_repositoryManager implements Provider<IRepositoryManager> {
-    private final AppComponent appComponent;
-
-    com_jess_arms_di_component_AppComponent_repositoryManager(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public IRepositoryManager get() {
-      return Preconditions.checkNotNullFromComponent(appComponent.repositoryManager());
-    }
-  }
-
-  private static class com_jess_arms_di_component_AppComponent_gson implements Provider<Gson> {
-    private final AppComponent appComponent;
-
-    com_jess_arms_di_component_AppComponent_gson(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public Gson get() {
-      return Preconditions.checkNotNullFromComponent(appComponent.gson());
-    }
-  }
-
-  private static class com_jess_arms_di_component_AppComponent_application implements Provider<Application> {
-    private final AppComponent appComponent;
-
-    com_jess_arms_di_component_AppComponent_application(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public Application get() {
-      return Preconditions.checkNotNullFromComponent(appComponent.application());
-    }
-  }
-
-  private static class com_jess_arms_di_component_AppComponent_rxErrorHandler implements Provider<RxErrorHandler> {
-    private final AppComponent appComponent;
-
-    com_jess_arms_di_component_AppComponent_rxErrorHandler(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public RxErrorHandler get() {
-      return Preconditions.checkNotNullFromComponent(appComponent.rxErrorHandler());
-    }
-  }
-
-  private static class com_jess_arms_di_component_AppComponent_imageLoader implements Provider<ImageLoader> {
-    private final AppComponent appComponent;
-
-    com_jess_arms_di_component_AppComponent_imageLoader(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public ImageLoader get() {
-      return Preconditions.checkNotNullFromComponent(appComponent.imageLoader());
-    }
-  }
-
-  private static class com_jess_arms_di_component_AppComponent_appManager implements Provider<AppManager> {
-    private final AppComponent appComponent;
-
-    com_jess_arms_di_component_AppComponent_appManager(AppComponent appComponent) {
-      this.appComponent = appComponent;
-    }
-
-    @Override
-    public AppManager get() {
-      return Preconditions.checkNotNullFromComponent(appComponent.appManager());
     }
   }
 }

@@ -1,5 +1,5 @@
 // Plain stand-in for AMap's AMapLocation (AMap's location is a device that isn't here): a position with the
-// place fields of the nearest gazetteer place, and the error code (0 for a good fix).
+// place fields of the nearest gazetteer place, and the error code (0 for a good fix); a failed fix has no position.
 package com.amap.api.location;
 
 import android.location.Location;
@@ -12,6 +12,8 @@ public class AMapLocation extends Location {
     private static final int LOCATION_TYPE_GPS = 1;
 
     private final Gazetteer.Place place;
+    private final int errorCode;
+    private final String errorInfo;
 
     AMapLocation(double latitude, double longitude, Gazetteer.Place place) {
         super("lbs");
@@ -20,14 +22,24 @@ public class AMapLocation extends Location {
         setAccuracy(30f);
         setTime(System.currentTimeMillis());
         this.place = place;
+        this.errorCode = 0;
+        this.errorInfo = "success";
+    }
+
+    AMapLocation(int errorCode, String errorInfo) {
+        super("lbs");
+        setTime(System.currentTimeMillis());
+        this.place = null;
+        this.errorCode = errorCode;
+        this.errorInfo = errorInfo;
     }
 
     public int getErrorCode() {
-        return 0;
+        return errorCode;
     }
 
     public String getErrorInfo() {
-        return "success";
+        return errorInfo;
     }
 
     public int getLocationType() {

@@ -1009,6 +1009,7 @@ class MainActivity : BaseActivity<MainPresenter>(), MainContract.View, LocationS
         // Home data reloads on every resume; order status and user info are fetched only when
         // logged in.
         mPresenter!!.loadHomeList()
+        initUserInfo()
         if (ToolsUtils.isLogined()) {
             mPresenter!!.getCurOrderStatus()
             mPresenter!!.getInfo()

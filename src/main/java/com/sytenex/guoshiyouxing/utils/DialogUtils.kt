@@ -461,12 +461,14 @@ object DialogUtils {
         val tvSure = dialog.findViewById(R.id.tv_sure) as TextView
 
         // context!! throws on a null Activity. The status-bar setup is undone with
-        // ImmersionBar.destroy after dismiss in each button handler (dismmPhoneDialog).
+        // ImmersionBar.destroy after dismiss in each button handler (dismmPhoneDialog), and when
+        // back or an outside tap cancels the dialog.
         ImmersionBar.with(context!!, dialog).transparentStatusBar()
                 .statusBarDarkFont(true)
                 .fitsSystemWindows(false)
                 .keyboardEnable(true)
                 .init()
+        dialog.setOnCancelListener { ImmersionBar.destroy(context, dialog) }
 
         closeView.setOnClickListener(CancelOrderDismissListener(dialog, context))
 
@@ -503,6 +505,7 @@ object DialogUtils {
                 .fitsSystemWindows(false)
                 .keyboardEnable(true)
                 .init()
+        dialog.setOnCancelListener { ImmersionBar.destroy(context, dialog) }
 
         // Amounts are shown as given with 元 appended. The labels embed detail.mileage and
         // detail.duration, e.g. a mileage of 12 gives 里程费（12公里）.
@@ -572,6 +575,7 @@ object DialogUtils {
                 .fitsSystemWindows(false)
                 .keyboardEnable(true)
                 .init()
+        dialog.setOnCancelListener { ImmersionBar.destroy(context, dialog) }
 
         closeView.setOnClickListener(PhoneListDialogClickListener(dialog, context))
 

@@ -2,32 +2,32 @@ package com.sytenex.guoshiyouxing.utils
 
 import android.content.Context
 
-import com.blankj.utilcode.util.SPUtils
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.sytenex.guoshiyouxing.widgets.LoadingPopupWindow
 
 class LoadingView(mContext: Context) {
     private var mBasePopupView: BasePopupView? = null
+    private var requestType = false
     fun showProgressDialog() {
         if (mBasePopupView != null) {
-            // stored flag keeps a second loading popup from being shown while one is up
-            val b = SPUtils.getInstance().getBoolean("request_type", false)
+            // the flag keeps a second loading popup from being shown while one is up
+            val b = requestType
             if (!b) {
                 mBasePopupView?.show()
-                SPUtils.getInstance().put("request_type", true)
+                requestType = true
             }
         }
     }
 
     /**
-     * Resets the stored flag so the next showProgressDialog can show the popup. The flag is stored
-     * in SPUtils, so every LoadingView shares it.
+     * Resets the flag so the next showProgressDialog can show the popup. The flag belongs to this
+     * LoadingView, so it ends with its screen and is not left set by a closed screen or process.
      */
     fun dismissProgressDialog() {
         if (mBasePopupView != null) {
             mBasePopupView?.dismiss()
-            SPUtils.getInstance().put("request_type", false)
+            requestType = false
         }
     }
 

@@ -77,9 +77,11 @@ object ToolsUtils {
         } catch (e: FileNotFoundException) {
             ArmsUtils.makeText(context, "保存到相册失败！")
             e.printStackTrace()
+            return
         } catch (e: IOException) {
             ArmsUtils.makeText(context, "保存到相册失败！")
             e.printStackTrace()
+            return
         } finally {
             try {
                 fos?.close()
@@ -91,9 +93,8 @@ object ToolsUtils {
             }
         }
         ArmsUtils.makeText(context, "已保存到手机相册！")
-        // The media scan is requested for the invoice directory rather than for the single new
-        // file.
-        context.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(File(dirFile.path))))
+        // The media scan is requested for the new file, so the gallery indexes it.
+        context.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)))
    }
 
     fun getDownloadDirectory(context: Context): File?{
@@ -390,7 +391,11 @@ object ToolsUtils {
             }
         }
 
-        context.startActivity(intent)
+        try {
+            context.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            Toast.makeText(context, "打开失败，原因：没有可以打开此文件的应用", Toast.LENGTH_SHORT).show()
+        }
     }
 
       private const val DATA_TYPE_APK = "application/vnd.android.package-archive"

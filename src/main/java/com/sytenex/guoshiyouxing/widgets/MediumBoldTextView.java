@@ -35,6 +35,7 @@ public class MediumBoldTextView extends AppCompatTextView {
         // Index 0 is the first attribute in MediumBold_TextView. Only this constructor reads it;
         // the others keep the default.
         mStrokeWidth = typedArray.getFloat(0, mStrokeWidth);
+        typedArray.recycle();
     }
 
     public void setmStrokeWidth(float mStrokeWidth) {

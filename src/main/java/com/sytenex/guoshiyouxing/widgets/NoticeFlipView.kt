@@ -30,6 +30,7 @@ class NoticeFlipView : ViewFlipper {
         isSetAlphaAnim = typedArray.getBoolean(R.styleable.MarqueeViewUp_isSetAlpha, isSetAlphaAnim)
         interval = typedArray.getInteger(R.styleable.MarqueeViewUp_interval, interval)
         animDuration = typedArray.getInteger(R.styleable.MarqueeViewUp_animDuration, animDuration)
+        typedArray.recycle()
         // This is the time between flips in milliseconds: 7000 unless the interval attribute
         // overrides it.
         flipInterval = interval

@@ -27,8 +27,8 @@ import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
 
 /**
- * Each display method stores its path in url and then calls loadImage. loadImage reads url, not
- * anything in the config.
+ * Each display method stores its path in url and then calls loadImage. loadImage loads the
+ * config's own address when it has one, else url.
  */
 class GlideImageLoader : BaseImageLoaderStrategy<ImageConfigImpl>, GlideAppliesOptions {
     private lateinit var url: Any
@@ -153,9 +153,8 @@ class GlideImageLoader : BaseImageLoaderStrategy<ImageConfigImpl>, GlideAppliesO
         Preconditions.checkNotNull(config!!.imageView, "ImageView is required")
         val mGlideRequests: GlideRequests = GlideArms.with(ctx!!)
 
-        // Uses the path stored by the last display call. If loadImage is called before any display
-        // method, it throws because url is lateinit.
-        val mGlideRequest: GlideRequest<Drawable> = mGlideRequests.load(url)
+        // A config without an address uses the path stored by the last display call.
+        val mGlideRequest: GlideRequest<Drawable> = mGlideRequests.load(config.url ?: url)
 
 
         // Codes 1 to 4 select NONE, RESOURCE, DATA and AUTOMATIC. Code 0 and any other value cache

@@ -1,5 +1,5 @@
 // Stand-in for MVPArms' glide ImageConfigImpl: what one image load asks for. Its builder sets the
-// view and the placeholder; the other options keep their defaults (no cache override, no
+// image address, the view and the placeholder; the other options keep their defaults (no cache override, no
 // transformation, nothing to clear).
 package com.jess.arms.http.imageloader.glide;
 
@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 public final class ImageConfigImpl {
+    private final String url;
     private final ImageView imageView;
     private final int placeholder;
     private int errorPic;
@@ -24,12 +25,17 @@ public final class ImageConfigImpl {
     private ImageView[] imageViews;
 
     private ImageConfigImpl(Builder builder) {
+        this.url = builder.url;
         this.imageView = builder.imageView;
         this.placeholder = builder.placeholder;
     }
 
     public static Builder builder() {
         return new Builder();
+    }
+
+    public String getUrl() {
+        return url;
     }
 
     public ImageView getImageView() {
@@ -97,10 +103,16 @@ public final class ImageConfigImpl {
     }
 
     public static final class Builder {
+        private String url;
         private ImageView imageView;
         private int placeholder;
 
         private Builder() {
+        }
+
+        public Builder url(String url) {
+            this.url = url;
+            return this;
         }
 
         public Builder imageView(ImageView imageView) {

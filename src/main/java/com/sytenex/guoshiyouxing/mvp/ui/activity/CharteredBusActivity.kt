@@ -56,10 +56,11 @@ class CharteredBusActivity : BaseActivity<CharteredBusPresenter>(), CharteredBus
                 GlideImageLoader().displayHeader(this@CharteredBusActivity, item.imgUrl, mBinding.imageCar)
                 mBinding.textCarTypeName.text = item.modelName
                 // TextUtils.isEmpty treats null and "" alike, so either one hides the whole
-                // description block.
+                // description block; a recycled row that hid it shows it again for a model with one.
                 if(TextUtils.isEmpty(item.description)){
                     mBinding.layoutDes.visibility = View.GONE
                 }else{
+                    mBinding.layoutDes.visibility = View.VISIBLE
                     mBinding.textDes.text = item.description
                 }
 

@@ -43,6 +43,7 @@ class LogoutCodeActivity : BaseActivity<LogoutCodePresenter>(), LogoutCodeContra
      * the first send succeeds does nothing.
      */
     private var reTry = false
+    private var timer: CountDownTimer? = null
     override fun setupActivityComponent(appComponent: AppComponent) {
         DaggerLogoutCodeComponent
                 .builder()
@@ -102,7 +103,8 @@ class LogoutCodeActivity : BaseActivity<LogoutCodePresenter>(), LogoutCodeContra
 
     fun showTimer(){
         // Runs for 60 s and ticks every 1 s. For example, 42000 ms remaining shows as "42s  重新获取".
-        val timer = object : CountDownTimer((60 * 1000).toLong(), 1000) { //参数表示倒计时总时间,第二个表示间隔时间
+        timer?.cancel()
+        timer = object : CountDownTimer((60 * 1000).toLong(), 1000) { //参数表示倒计时总时间,第二个表示间隔时间
             override fun onTick(millisUntilFinished: Long) {
                 reTry = false
                 findViewById<TextView>(R.id.textVerifCodeTime).text = "${millisUntilFinished / 1000}s  ${"重新获取"}"
@@ -115,7 +117,12 @@ class LogoutCodeActivity : BaseActivity<LogoutCodePresenter>(), LogoutCodeContra
                 findViewById<TextView>(R.id.textVerifCodeTime).setTextColor(ContextCompat.getColor(this@LogoutCodeActivity, R.color.color_ff6f06))
             }
         }
-        timer.start()
+        timer!!.start()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        timer?.cancel()
     }
 
 

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.graphics.Point
 import android.graphics.Typeface
 import android.os.Bundle
-import android.os.PersistableBundle
 import android.text.TextUtils
 import android.util.Log
 import android.view.Gravity
@@ -137,6 +136,7 @@ class MainActivity : BaseActivity<MainPresenter>(), MainContract.View, LocationS
         when (event.code) {
             0 -> {
                 //是否定位权限打开
+                openLocal = PermissionUtils.isGranted(*Constant.mPermissionLocal)
                 isCheckPermission = SPUtils.getInstance().getBoolean("sp_is_check_permission", true)
                 checkPermission()
             }
@@ -318,7 +318,8 @@ class MainActivity : BaseActivity<MainPresenter>(), MainContract.View, LocationS
             }
 
             R.id.imagePos -> {
-                if (openLocal) {
+                // Before the first successful fix there is no position to return to.
+                if (openLocal && ::locationPos.isInitialized) {
                     moveCameraAnima(locationPos)
                 }
             }
@@ -336,9 +337,11 @@ class MainActivity : BaseActivity<MainPresenter>(), MainContract.View, LocationS
                 val textStatus = "无定位权限，请选择上车地点"
                 // This check matches the exact text that checkPermission puts in textCurrLocal, so
                 // the two strings must stay the same. Otherwise a user without location permission
-                // could skip choosing a start point.
+                // could skip choosing a start point. Until the first reverse geocode has answered,
+                // the start has no city yet either.
                 if ((TextUtils.isEmpty(findViewById<TextView>(R.id.textCurrLocal).text) ||
                             TextUtils.equals(textStatus, findViewById<TextView>(R.id.textCurrLocal).text.toString().trim()))
+                    || cityName == null
                 ) {
                     showMessage("请先选择上车地点")
                     return
@@ -1035,8 +1038,8 @@ class MainActivity : BaseActivity<MainPresenter>(), MainContract.View, LocationS
     /**
      * 方法必须重写
      */
-    override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
-        super.onSaveInstanceState(outState, outPersistentState)
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
         findViewById<MapView>(R.id.mapView).onSaveInstanceState(outState)
     }
 

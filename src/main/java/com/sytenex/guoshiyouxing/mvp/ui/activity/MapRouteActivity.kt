@@ -7,7 +7,6 @@ import android.graphics.drawable.AnimationDrawable
 import android.os.Bundle
 import android.os.CountDownTimer
 import android.os.Handler
-import android.os.PersistableBundle
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
@@ -458,6 +457,12 @@ class MapRouteActivity : BaseActivity<MapRoutePresenter>(), MapRouteContract.Vie
         // screenMarker are removed, and only errorCode 1000 with at least one path redraws
         // anything.
         aMap!!.clear()
+        // A failed or empty route search on the ordering layout ends the loading that drawMarkers
+        // showed, and says why.
+        if (indexType == 1 && (errorCode != 1000 || driveRouteResult?.paths.isNullOrEmpty())) {
+            loadingView?.dismissProgressDialog()
+            showMessage(if (errorCode != 1000) errorCode.toString() else "没有找到相关搜索数据")
+        }
         if (errorCode == 1000) {
             if (driveRouteResult != null && driveRouteResult.paths != null) {
                 if (driveRouteResult.paths.size > 0) {
@@ -853,6 +858,8 @@ class MapRouteActivity : BaseActivity<MapRoutePresenter>(), MapRouteContract.Vie
         rightAdapter?.setNewInstance(rightData)
         rightAdapter?.setOnItemClickListener(this)
 
+        // Each estimate builds a new list; the listener of the one before goes with it.
+        rightRcv.clearOnScrollListeners()
         rightRcv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             private var first = 0
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -989,8 +996,8 @@ class MapRouteActivity : BaseActivity<MapRoutePresenter>(), MapRouteContract.Vie
         routeMap.onResume()
     }
 
-    override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
-        super.onSaveInstanceState(outState, outPersistentState)
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
         routeMap.onSaveInstanceState(outState)
     }
 

@@ -129,9 +129,8 @@ class SafeCenterActivity : BaseActivity<SafeCenterPresenter>(),SafeCenterContrac
 
     override fun delContactsSuccess() {
         showMessage("删除联系人成功")
-        // Calling onResume here fetches the contacts again, so the list and sizePhone reflect the
-        // deletion.
-        onResume()
+        // The contacts are fetched again, so the list and sizePhone reflect the deletion.
+        mPresenter!!.getContacts("1",SPUtils.getInstance().getString("sp_id"))
     }
 
     override fun alarmSuccess() {

@@ -22,42 +22,44 @@ class ScrollLeftAdapter(activity: Activity) :
     ) {
         val title = (holder.viewBinding as ItemLeftViewTitleBinding)
         title.textLeftTitle.text = item.carModelName
-        // Each bound title view is added in bind order. selectItem indexes tv by position, so it
-        // assumes tv[i] belongs to row i.
-        tv.add(holder.getView(R.id.textLeftTitle))
-        // 所有条目绑定完成后默认选中第一项
-        if (tv.size == data.size) {
-            selectItem(0)
-        }
+        // tv maps each row to the title view that shows it now. A recycled view leaves the row it
+        // showed before, and takes the style of the row it shows now.
+        val view = holder.getView<MediumBoldTextView>(R.id.textLeftTitle)
+        tv.values.remove(view)
+        tv[getItemPosition(item)] = view
+        // selected starts at 0: 默认选中第一项
+        selectItem(selected)
         holder.getView<LinearLayout>(R.id.item).isSelected = true
     }
 
-    private var tv: MutableList<MediumBoldTextView> = ArrayList()
+    private var tv: MutableMap<Int, MediumBoldTextView> = HashMap()
+    private var selected = 0
     /**
-     * tv must hold at least data.size views, or indexing throws. A position outside the data range
-     * gives every row the unselected style.
+     * Rows not on screen have no view in tv; they take the style when they are bound. A position
+     * outside the data range gives every row the unselected style.
      */
     fun selectItem(position: Int) {
+        selected = position
         for (i in 0 until data.size) {
             if (position == i) {
-                tv[i].setBackgroundResource(R.mipmap.icon_list_check)
-                tv[i].setTextColor(
+                tv[i]?.setBackgroundResource(R.mipmap.icon_list_check)
+                tv[i]?.setTextColor(
                     ContextCompat.getColor(
                         activity,
                         R.color.color_ff6f06
                     )
                 )
                 // The selected row gets a thicker stroke: 0.4 versus 0.1.
-                tv[i].setmStrokeWidth(0.4f)
+                tv[i]?.setmStrokeWidth(0.4f)
             } else {
-                tv[i].setBackgroundColor(Color.WHITE)
-                tv[i].setTextColor(
+                tv[i]?.setBackgroundColor(Color.WHITE)
+                tv[i]?.setTextColor(
                     ContextCompat.getColor(
                         activity,
                         R.color.color_black
                     )
                 )
-                tv[i].setmStrokeWidth(0.1f)
+                tv[i]?.setmStrokeWidth(0.1f)
             }
         }
     }

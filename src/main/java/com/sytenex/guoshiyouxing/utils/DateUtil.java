@@ -188,10 +188,15 @@ public class DateUtil {
             return showDateDetail(
                     today.get(Calendar.DAY_OF_YEAR) - c.get(Calendar.DAY_OF_YEAR), time);
         } else {
-            long from = new GregorianCalendar(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH)).getTimeInMillis();
-            long to = new GregorianCalendar(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH)).getTimeInMillis();
-            return showDateDetail((int) Math.round((to - from) / (24 * 60 * 60 * 1000.0)), time);
+            return showDateDetail(daysBetween(c, today), time);
         }
+    }
+
+    /** Whole calendar days from one date to the other, e.g. 1 from Dec 31 to the next Jan 1. */
+    private static int daysBetween(Calendar from, Calendar to) {
+        long start = new GregorianCalendar(from.get(Calendar.YEAR), from.get(Calendar.MONTH), from.get(Calendar.DAY_OF_MONTH)).getTimeInMillis();
+        long end = new GregorianCalendar(to.get(Calendar.YEAR), to.get(Calendar.MONTH), to.get(Calendar.DAY_OF_MONTH)).getTimeInMillis();
+        return (int) Math.round((end - start) / (24 * 60 * 60 * 1000.0));
     }
 
     /**
@@ -291,9 +296,7 @@ public class DateUtil {
                     today.get(Calendar.DAY_OF_YEAR) - c.get(Calendar.DAY_OF_YEAR), time);
         } else {
             // Across years the days between the two dates count, as in getToday.
-            long from = new GregorianCalendar(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH)).getTimeInMillis();
-            long to = new GregorianCalendar(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH)).getTimeInMillis();
-            return showDateDetailFormat((int) Math.round((to - from) / (24 * 60 * 60 * 1000.0)), time);
+            return showDateDetailFormat(daysBetween(c, today), time);
         }
     }
 

@@ -172,7 +172,7 @@ class MainActivity : BaseActivity<MainPresenter>(), MainContract.View, LocationS
                 DialogUtils.showCancelSureBaseDialog(
                     this@MainActivity, "请允许开启定位权限",
                     "国适优行需要持续获取你的位置信息，用于定位方便打车，以便司机师傅能够准确接您上车。"
-                    , "取消", "去设置", MainActivityCheckPermission1(this@MainActivity)
+                    , "取消", "去设置", PermissionCancelSureClick(this@MainActivity)
                 )
         }
     }
@@ -752,13 +752,13 @@ class MainActivity : BaseActivity<MainPresenter>(), MainContract.View, LocationS
             val latLng = screenMarker!!.position
             val point = aMap!!.projection.toScreenLocation(latLng)
             // The bounce target is 55 dp above the marker's screen position, turned back into a
-            // map coordinate. MainActivityStartJumpAnimation1 then sets how the marker moves there over 600 ms.
+            // map coordinate. JumpInterpolator then sets how the marker moves there over 600 ms.
             point.y -= ArmsUtils.dip2px(this@MainActivity, 55f)
             val target = aMap!!.projection
                 .fromScreenLocation(point)
             //使用TranslateAnimation,填写一个需要移动的目标点
             val animation = TranslateAnimation(target)
-            animation.setInterpolator(MainActivityStartJumpAnimation1)
+            animation.setInterpolator(JumpInterpolator)
 
             //整个移动所需要的时间
             animation.setDuration(600)
@@ -960,7 +960,7 @@ class MainActivity : BaseActivity<MainPresenter>(), MainContract.View, LocationS
 
     //广告
     private fun initAdRecycler(adInfoList: List<HomeListBean.AdInfo>) {
-        val adapter = MainActivityInitAdRecyclerAdapterAd1(this@MainActivity)
+        val adapter = AdInfoAdapter(this@MainActivity)
         findViewById<RecyclerView>(R.id.rcvAdInfo).layoutManager = LinearLayoutManager(this@MainActivity)
         findViewById<RecyclerView>(R.id.rcvAdInfo).isNestedScrollingEnabled = false
         findViewById<RecyclerView>(R.id.rcvAdInfo).setHasFixedSize(true)
@@ -970,7 +970,7 @@ class MainActivity : BaseActivity<MainPresenter>(), MainContract.View, LocationS
 
     //服务菜单
     private fun initMenuRecycler(serverList: List<HomeListBean.ServerList>) {
-        val adapter = MainActivityInitMenuRecyclerAdapterMenu1(this@MainActivity)
+        val adapter = MenuAdapter(this@MainActivity)
         // One column per menu item puts all services in a single row. Callers pass only non-empty
         // lists, because GridLayoutManager rejects a span count below 1.
         findViewById<RecyclerView>(R.id.rcvHomeMenu).layoutManager = GridLayoutManager(this@MainActivity, serverList.size)

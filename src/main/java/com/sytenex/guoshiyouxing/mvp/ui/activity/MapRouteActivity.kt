@@ -197,7 +197,7 @@ class MapRouteActivity : BaseActivity<MapRoutePresenter>(), MapRouteContract.Vie
         val mData = mutableListOf<HomeListBean.SafeTravelTip>()
         val data = GsonUtils.fromJson<List<HomeListBean.SafeTravelTip>>(
             SPUtils.getInstance().getString("SafeTravelTips", "[]"),
-            MapRouteActivityInitData1().type
+            SafeTravelTipListType().type
         )
         mData.addAll(data)
         initNotice(mData)

@@ -5,7 +5,7 @@ import com.sytenex.guoshiyouxing.app.BaseBindingQuickAdapter
 import com.sytenex.guoshiyouxing.databinding.ItemHomeMenuBinding
 import com.sytenex.guoshiyouxing.entity.HomeListBean
 
-class MainActivityInitMenuRecyclerAdapterMenu1 internal constructor(val activity: MainActivity) : BaseBindingQuickAdapter<HomeListBean.ServerList, ItemHomeMenuBinding>() {
+class MenuAdapter internal constructor(val activity: MainActivity) : BaseBindingQuickAdapter<HomeListBean.ServerList, ItemHomeMenuBinding>() {
 
 
     /**
@@ -26,7 +26,7 @@ class MainActivityInitMenuRecyclerAdapterMenu1 internal constructor(val activity
             else -> R.mipmap.icon_menu_bcar
         })
         //菜单绑定事件
-        holder.itemView.setOnClickListener(MainActivityInitMenuRecyclerAdapterMenu1Convert2(this, item))
+        holder.itemView.setOnClickListener(MenuClickListener(this, item))
     }
 
 }

@@ -10,7 +10,7 @@ import com.sytenex.guoshiyouxing.utils.ToolsUtils
 /**
  * Click handler for one home menu entry. A logged-out user goes to login first, whatever the code.
  */
-internal class MainActivityInitMenuRecyclerAdapterMenu1Convert2 internal constructor(private val owner: MainActivityInitMenuRecyclerAdapterMenu1, private val item: HomeListBean.ServerList) : View.OnClickListener {
+internal class MenuClickListener internal constructor(private val owner: MenuAdapter, private val item: HomeListBean.ServerList) : View.OnClickListener {
 
     override fun onClick(view: View) {
         if (!ToolsUtils.isLogined()) {

@@ -3,7 +3,7 @@ package com.sytenex.guoshiyouxing.mvp.ui.activity
 import android.view.animation.Interpolator
 import kotlin.math.sqrt
 
-internal object MainActivityStartJumpAnimation1 : Interpolator {
+internal object JumpInterpolator : Interpolator {
 
     //粘性效果
     override fun getInterpolation(input: Float): Float {

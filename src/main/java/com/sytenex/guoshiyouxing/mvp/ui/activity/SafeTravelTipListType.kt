@@ -6,4 +6,4 @@ import com.sytenex.guoshiyouxing.entity.HomeListBean
 /**
  * This subclass keeps the generic type so Gson can parse a List of SafeTravelTip despite erasure.
  */
-internal class MapRouteActivityInitData1 internal constructor() : TypeToken<List<HomeListBean.SafeTravelTip>>()
+internal class SafeTravelTipListType internal constructor() : TypeToken<List<HomeListBean.SafeTravelTip>>()

@@ -9,13 +9,13 @@ import com.sytenex.guoshiyouxing.widgets.dialog.OnCancelSureClick
  * Handles both buttons of a permission dialog; every outcome stores false under
  * "sp_is_check_permission".
  */
-class MainActivityCheckPermission1 internal constructor(val activity: MainActivity) : OnCancelSureClick {
+class PermissionCancelSureClick internal constructor(val activity: MainActivity) : OnCancelSureClick {
 
     override fun clickSure() {
         val rxPermissions = RxPermissions(activity)
         // The spread passes the permission array as varargs.
         rxPermissions.request(*Constant.mPermissionLocal)
-                .subscribe(MainActivityCheckPermission1ClickSure1(this))
+                .subscribe(PermissionResultConsumer(this))
     }
 
     override fun clickCancel() {

@@ -6,7 +6,7 @@ import com.sytenex.guoshiyouxing.utils.Constant
 
 import io.reactivex.functions.Consumer
 
-class MainActivityCheckPermission1ClickSure1 internal constructor(private val owner: MainActivityCheckPermission1) : Consumer<Boolean> {
+class PermissionResultConsumer internal constructor(private val owner: PermissionCancelSureClick) : Consumer<Boolean> {
 
     override fun accept(aBoolean: Boolean?) {
         SPUtils.getInstance().put("sp_is_check_permission", false)

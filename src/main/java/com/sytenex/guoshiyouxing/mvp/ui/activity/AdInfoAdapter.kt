@@ -5,7 +5,7 @@ import com.sytenex.guoshiyouxing.app.BaseBindingQuickAdapter
 import com.sytenex.guoshiyouxing.databinding.ItemHomeAdListBinding
 import com.sytenex.guoshiyouxing.entity.HomeListBean
 
-class MainActivityInitAdRecyclerAdapterAd1 internal constructor(val activity: MainActivity) : BaseBindingQuickAdapter<HomeListBean.AdInfo, ItemHomeAdListBinding>() {
+class AdInfoAdapter internal constructor(val activity: MainActivity) : BaseBindingQuickAdapter<HomeListBean.AdInfo, ItemHomeAdListBinding>() {
 
     override fun convert(holder: BaseBindingHolder, item: HomeListBean.AdInfo) {
         // Rebinding sets a fresh listener because recycled holders must capture the current item.
@@ -13,7 +13,7 @@ class MainActivityInitAdRecyclerAdapterAd1 internal constructor(val activity: Ma
         //加载广告图
         GlideImageLoader().displayImage(activity, item.imgUrl, viewBinding.imageAd)
         // Each click handler holds its own item, so reused rows never open a stale ad.
-        holder.itemView.setOnClickListener(MainActivityInitAdRecyclerAdapterAd1Convert2(this, item))
+        holder.itemView.setOnClickListener(AdInfoClickListener(this, item))
     }
 
 }

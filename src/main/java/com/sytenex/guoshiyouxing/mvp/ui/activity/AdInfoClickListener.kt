@@ -5,7 +5,7 @@ import android.view.View
 
 import com.sytenex.guoshiyouxing.entity.HomeListBean
 
-class MainActivityInitAdRecyclerAdapterAd1Convert2 internal constructor(private val owner: MainActivityInitAdRecyclerAdapterAd1, private val item: HomeListBean.AdInfo) : View.OnClickListener {
+class AdInfoClickListener internal constructor(private val owner: AdInfoAdapter, private val item: HomeListBean.AdInfo) : View.OnClickListener {
 
     override fun onClick(v: View) {
         // Only targetType 0 opens the web page; other values make the click do nothing.

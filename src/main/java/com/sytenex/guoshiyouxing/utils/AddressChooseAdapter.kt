@@ -17,7 +17,7 @@ class AddressChooseAdapter constructor(
         item: UserAddressBean.Collect,
     ) {
         // The cast requires this adapter to be bound only to ItemAddressBinding rows.
-        val bind = holder.viewBinding as ItemAddressBinding
+        val bind = holder.viewBinding
         bind.textAddressTitle.text=item.addressTitle
         bind.textAddressDes.text=item.addressDetail
 

@@ -35,7 +35,6 @@ import com.gyf.immersionbar.ImmersionBar
 import com.wheelpicker.OnDataPickListener
 import com.wheelpicker.OnDatePickListener
 import com.wheelpicker.PickOption
-import com.wheelpicker.widget.IPickerView
 import com.sytenex.guoshiyouxing.R
 import com.sytenex.guoshiyouxing.entity.EvaluateBean
 import com.sytenex.guoshiyouxing.entity.OrderDetailBean
@@ -266,12 +265,12 @@ object DialogUtils {
         tvTitleSingle.text = "暂无司机接单，是否重新下单？"
         tvCancel.text = "取消"
         // 确定按钮上显示倒计时
-        val timer1 = CancelSureCountDownTimer(tvSure, 5000, 1000).start()
-        tvCancel.setOnClickListener(CancelSureTimeCancelListener(timer1, dialog, onCancelSureClick))
+        val countDownTimer = CancelSureCountDownTimer(tvSure, 5000, 1000).start()
+        tvCancel.setOnClickListener(CancelSureTimeCancelListener(countDownTimer, dialog, onCancelSureClick))
 
         tvSure.setOnClickListener(CancelSureTimeSureListener(dialog, onCancelSureClick))
         // Closing the dialog by any path stops the countdown, so its auto-click cannot confirm again.
-        dialog.setOnDismissListener { timer1.cancel() }
+        dialog.setOnDismissListener { countDownTimer.cancel() }
     }
 
     /**电话输入*/
@@ -285,11 +284,11 @@ object DialogUtils {
         val tvPhone = dialog.findViewById(R.id.textTitle) as TextView
         tvPhone.text = str
         // 两秒后自动关闭
-        val timer1 = ToastCountDownTimer(dialog, 2000, 1000).start()
+        val dismissTimer = ToastCountDownTimer(dialog, 2000, 1000).start()
 
         // Dismissal by any path, including the back key, cancels the timer, so onFinish does not
         // dismiss an already closed dialog.
-        dialog.setOnDismissListener(ToastDismissListener(timer1, dialog))
+        dialog.setOnDismissListener(ToastDismissListener(dismissTimer, dialog))
     }
 
     /**底部弹出常用地址*/
@@ -371,7 +370,7 @@ object DialogUtils {
         val timePicker = FutureTimePicker(context)
         timePicker.setFutureDuration(option.getDurationDays())
         timePicker.setPickedTime(calendar.timeInMillis)
-        DatePickerUtil().setPickViewStyle(timePicker as IPickerView, option)
+        DatePickerUtil().setPickViewStyle(timePicker, option)
 
         container.addView(timePicker.asView())
 
@@ -472,9 +471,9 @@ object DialogUtils {
 
         closeView.setOnClickListener(CancelOrderDismissListener(dialog, context))
 
-        textView.setOnClickListener(CancelOrderDismissSecondListener(dialog, context))
+        textView.setOnClickListener(CancelOrderTitleDismissListener(dialog, context))
 
-        tvCancel.setOnClickListener(CancelOrderDismissThirdListener(dialog, context))
+        tvCancel.setOnClickListener(CancelOrderKeepDismissListener(dialog, context))
 
         tvSure.setOnClickListener(CancelOrderSureListener(onCancelSureClick, dialog, context))
 
@@ -523,7 +522,7 @@ object DialogUtils {
     }
 
     /**人员选择弹窗*/
-    fun showPersonPickerDialog(context: Activity?, userAddressBean: MutableList<UserContactsBean>, onCancelSureClick: OnCancelSureClick?) {
+    fun showPersonPickerDialog(context: Activity?, userContacts: MutableList<UserContactsBean>, onCancelSureClick: OnCancelSureClick?) {
         val dialog = BaseDialog(context, R.style.BaseDialog, R.layout.dialog_person_picker).apply {
             val layoutWindow = window
             layoutWindow!!.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
@@ -539,10 +538,10 @@ object DialogUtils {
         val phoneList = dialog.findViewById(R.id.rcvPhoneNum) as RecyclerView
         val phoneLayout = dialog.findViewById(R.id.layoutPhoneList) as LinearLayout
         val phoneAdapter = PersonPickerPhoneAdapter(searchView)
-        phoneLayout.setOnClickListener(PersonPickerClickListener(context!!, searchView, userAddressBean, phoneAdapter))
+        phoneLayout.setOnClickListener(PersonPickerClickListener(context!!, searchView, userContacts, phoneAdapter))
         phoneList.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         phoneList.adapter = phoneAdapter
-        phoneAdapter.setNewInstance(userAddressBean)
+        phoneAdapter.setNewInstance(userContacts)
 
         closeView.setOnClickListener(PersonPickerDismissListener(dialog))
 
@@ -584,7 +583,7 @@ object DialogUtils {
         bar.setTextView(letterView)
 
         bar.setOnTouchingLetterChangedListener(PhoneListSideBarListener)
-        // Reads through adapter1, so the position matches whichever list is showing, full or
+        // Reads through contactsAdapter, so the position matches whichever list is showing, full or
         // filtered. The choice is handed over through clickSure(name, phone).
         contactsListView!!.setOnItemClickListener(PhoneListItemClickListener(dialog, context, onCancelSureClick))
 
@@ -604,9 +603,9 @@ object DialogUtils {
 
     /**
      * Shared state for the contacts dialog. Each new dialog replaces contactsListView and
-     * adapter1, so only the most recent dialog is served.
+     * contactsAdapter, so only the most recent dialog is served.
      */
-    var adapter1: SortAdapter? = null
+    var contactsAdapter: SortAdapter? = null
     var contactsListView: ListView? = null
 
     /**
@@ -618,7 +617,7 @@ object DialogUtils {
     /**
      * chooseType 0 reloads from the contacts provider into the shared contacts list. Any other
      * value reuses contacts as it already stands. The sorted list gets a fresh adapter, which
-     * replaces adapter1, and the side bar and item clicks read through adapter1.
+     * replaces contactsAdapter, and the side bar and item clicks read through contactsAdapter.
      */
     fun initViews(chooseType: Int, context: Context?) {
 
@@ -629,8 +628,8 @@ object DialogUtils {
         }
         // 排序
         Collections.sort(sourceDateList, PinyinComparator())
-        adapter1 = SortAdapter(context, sourceDateList)
-        contactsListView!!.adapter = adapter1
+        contactsAdapter = SortAdapter(context, sourceDateList)
+        contactsListView!!.adapter = contactsAdapter
     }
 
     /**

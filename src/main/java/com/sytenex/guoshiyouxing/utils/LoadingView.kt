@@ -8,14 +8,13 @@ import com.sytenex.guoshiyouxing.widgets.LoadingPopupWindow
 
 class LoadingView(mContext: Context) {
     private var mBasePopupView: BasePopupView? = null
-    private var requestType = false
+    private var isShowing = false
     fun showProgressDialog() {
         if (mBasePopupView != null) {
             // the flag keeps a second loading popup from being shown while one is up
-            val b = requestType
-            if (!b) {
+            if (!isShowing) {
                 mBasePopupView?.show()
-                requestType = true
+                isShowing = true
             }
         }
     }
@@ -27,7 +26,7 @@ class LoadingView(mContext: Context) {
     fun dismissProgressDialog() {
         if (mBasePopupView != null) {
             mBasePopupView?.dismiss()
-            requestType = false
+            isShowing = false
         }
     }
 

@@ -12,7 +12,7 @@ import com.sytenex.guoshiyouxing.widgets.dialog.OnCancelSureClick
 internal class PersonPickerClickListener(
     private val context: Activity,
     private val autoCompleteTextView: AutoCompleteTextView,
-    private val userAddressBean: List<UserContactsBean>,
+    private val userContacts: List<UserContactsBean>,
     private val adapterPhone: PersonPickerPhoneAdapter
 ) : View.OnClickListener {
 
@@ -27,8 +27,8 @@ internal class PersonPickerClickListener(
                 // listed row, so no listed number stays selected beside it.
                 override fun clickSure(name: String, phone: String) {
                     autoCompleteTextView.setText(phone)
-                    userAddressBean.indices.forEach {
-                        userAddressBean[it].isChecked = false
+                    userContacts.indices.forEach {
+                        userContacts[it].isChecked = false
                     }
                     adapterPhone.notifyDataSetChanged()
                 }
@@ -40,8 +40,8 @@ internal class PersonPickerClickListener(
                         DialogUtils.goToPopWindow(context, object : OnCancelSureClick {
                             override fun clickSure(name: String, phone: String) {
                                 autoCompleteTextView.setText(phone)
-                                userAddressBean.indices.forEach {
-                                    userAddressBean[it].isChecked = false
+                                userContacts.indices.forEach {
+                                    userContacts[it].isChecked = false
                                 }
                                 adapterPhone.notifyDataSetChanged()
                             }

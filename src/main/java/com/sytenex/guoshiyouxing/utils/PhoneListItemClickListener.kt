@@ -14,12 +14,12 @@ internal class PhoneListItemClickListener(
     private val onCancelSureClick: OnCancelSureClick?
 ) : AdapterView.OnItemClickListener {
     override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-        val name = (DialogUtils.adapter1!!.getItem(position) as Contacts).name
-        val phone = (DialogUtils.adapter1!!.getItem(position) as Contacts).phone
+        val name = (DialogUtils.contactsAdapter!!.getItem(position) as Contacts).name
+        val phone = (DialogUtils.contactsAdapter!!.getItem(position) as Contacts).phone
         // Spaces are stripped from the number; for example, "138 0000 0000" becomes "13800000000".
-        val newStr = phone.trim().replace(" ", "")
+        val plainPhone = phone.trim().replace(" ", "")
         // The dialog closes before the name and number are handed on.
         DialogUtils.dismmPhoneDialog(creditDialog, context)
-        onCancelSureClick!!.clickSure(name, newStr)
+        onCancelSureClick!!.clickSure(name, plainPhone)
     }
 }

@@ -28,13 +28,13 @@ class PhoneSearchWatcher(private val editSearch: EditText, private val context: 
         val mSearchKey = editSearch.text.toString()
         val s = mSearchKey.trim { it <= ' ' }
         if (s != "") {
-            val phone: Cursor
+            val cursor: Cursor
             // Matches contacts whose name or number contains the typed text, ordered by sort_key.
             // Mode 1 shows results; mode 0 shows the cleared list.
-            phone = context.contentResolver.query(
+            cursor = context.contentResolver.query(
                 ContactsContract.CommonDataKinds.Phone.CONTENT_URI, arrayOf("display_name", "data1", "sort_key"),
                 "display_name like ? or data1 like ?", arrayOf("%$mSearchKey%", "%$mSearchKey%"), "sort_key")!!
-            DialogUtils.query(phone)
+            DialogUtils.query(cursor)
             DialogUtils.initViews(1, context)
         } else {
             DialogUtils.contacts.clear()

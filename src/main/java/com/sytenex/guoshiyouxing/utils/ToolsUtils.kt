@@ -468,12 +468,12 @@ object ToolsUtils {
         val m_br = p_br.matcher(htmlStr)
         // Only the exact "<br/>" form becomes a newline, in any letter case. "<br>" and "<br />"
         // are removed by the tag filter below without leaving a line break.
-        var htmlStr2 = m_br.replaceAll("\n")
+        var plainText = m_br.replaceAll("\n")
       regEx_html = "<[^>]+>" // 定义HTML标签的正则表达式
         val p_html = Pattern.compile(regEx_html, Pattern.CASE_INSENSITIVE)
-        val m_html = p_html.matcher(htmlStr2)
-        htmlStr2 = m_html.replaceAll("") // 过滤html标签
-        return  htmlStr2
+        val m_html = p_html.matcher(plainText)
+        plainText = m_html.replaceAll("") // 过滤html标签
+        return  plainText
     }
 
     fun getWeek(time: String): String? {

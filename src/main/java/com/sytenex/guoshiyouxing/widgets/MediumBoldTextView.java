@@ -32,9 +32,8 @@ public class MediumBoldTextView extends AppCompatTextView {
     public MediumBoldTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.MediumBold_TextView, defStyleAttr, 0);
-        // Index 0 is the first attribute in MediumBold_TextView. Only this constructor reads it;
-        // the others keep the default.
-        mStrokeWidth = typedArray.getFloat(0, mStrokeWidth);
+        // Only this constructor reads it; the others keep the default.
+        mStrokeWidth = typedArray.getFloat(R.styleable.MediumBold_TextView_mediumBoldStrokeWidth, mStrokeWidth);
         typedArray.recycle();
     }
 

@@ -36,10 +36,10 @@ class NoticeFlipView : ViewFlipper {
         flipInterval = interval
         /************* 垂直滚动 */
         // 透明度动画
-        val animIn0: Animation = AlphaAnimation(0.0f, 1.0f)
-        animIn0.duration = animDuration.toLong()
-        val animOut0: Animation = AlphaAnimation(1.0f, 0.0f)
-        animOut0.duration = animDuration.toLong()
+        val fadeIn: Animation = AlphaAnimation(0.0f, 1.0f)
+        fadeIn.duration = animDuration.toLong()
+        val fadeOut: Animation = AlphaAnimation(1.0f, 0.0f)
+        fadeOut.duration = animDuration.toLong()
         // 位移动画：从下方移入，向上方移出
         val animIn: Animation =
             TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 1.0f, Animation.RELATIVE_TO_SELF, 0.0f)
@@ -59,8 +59,8 @@ class NoticeFlipView : ViewFlipper {
         // The fade is layered onto the slide only when isSetAlpha is true; otherwise items just
         // slide.
         if (isSetAlphaAnim) {
-            mInAnimSet?.addAnimation(animIn0)
-            mOutAnimSet?.addAnimation(animOut0)
+            mInAnimSet?.addAnimation(fadeIn)
+            mOutAnimSet?.addAnimation(fadeOut)
         }
 
         //设置 View 进入屏幕时使用的动画
@@ -92,20 +92,17 @@ class NoticeFlipView : ViewFlipper {
         removeAllViews() // 移除所有VIew
 
         // 填充View
-        for (date in datas) {
+        for (tip in datas) {
             // With a null root, the layout's own layout_* attributes are dropped and addView
-            // applies default params.
-            val inflate = LayoutInflater.from(activity.applicationContext).inflate(
+            // applies default params. The root of layout_notice must be a FrameLayout, or this
+            // cast throws ClassCastException.
+            val frameLayout = LayoutInflater.from(activity.applicationContext).inflate(
                 R.layout.layout_notice,
                 null
-            ) ?: throw NullPointerException("null cannot be cast to non-null type android.widget.FrameLayout")
-
-            // The root of layout_notice must be a FrameLayout, or this cast throws
-            // ClassCastException.
-            val frameLayout: FrameLayout = inflate as FrameLayout
+            ) as FrameLayout
 
             val tvTitle = frameLayout.findViewById<TextView>(R.id.tv_new_title)
-            tvTitle.text = date.dictValue
+            tvTitle.text = tip.dictValue
             addView(frameLayout)
         }
         // A single item stays still; flipping needs at least two.

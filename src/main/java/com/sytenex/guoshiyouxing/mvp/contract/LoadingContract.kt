@@ -11,7 +11,7 @@ interface LoadingContract {
 
     interface View : IView {
         /**
-         * data is nullable, so a success may arrive with no ad; failures go to getStartAdFail.
+         * Called only with a reply that carries an ad; an empty reply or a failure goes to getStartAdFail.
          */
         fun getStartAdSuccess(data: StartAdInfo)
 

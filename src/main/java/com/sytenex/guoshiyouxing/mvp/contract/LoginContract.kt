@@ -20,10 +20,10 @@ interface LoginContract {
     interface Model : IModel {
 
         /**
-         * All three arguments are Strings, so their order matters: invitationCode, then phoneCode,
+         * All three arguments are Strings, so their order matters: invitationCode, then phone,
          * then password.
          */
-        fun phoneLogin(invitationCode: String, phoneCode: String, password: String): Observable<BaseResponse<LoginBean>>
+        fun phoneLogin(invitationCode: String, phone: String, password: String): Observable<BaseResponse<LoginBean>>
 
         fun sendMessage(phone: String): Observable<BaseResponse<Any>>
         /**

@@ -15,7 +15,7 @@ interface MainContract {
     interface View : IView {
         fun loadHomeSuccess(homeListBean: HomeListBean)
         /**
-         * This is the only failure callback; the other calls report no failure to the View.
+         * This is the only failure callback: loadHomeList, getCurOrderStatus and getNearDriver all report through it.
          */
         fun loadHomeFail(msg: String)
         fun getInfoSuccess(userInfoBean: UserInfoBean)//获取用户信息

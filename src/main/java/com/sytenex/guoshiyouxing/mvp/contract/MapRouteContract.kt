@@ -27,7 +27,7 @@ interface MapRouteContract {
         fun changeDestinationSuccess()//修改订单目的地
 
         fun getLabelSuccess(data: MutableList<EvaluateBean>)//评价标签列表
-        fun getContactsSuccess(userAddressBean: MutableList<UserContactsBean>) //获取联系人列表
+        fun getContactsSuccess(userContacts: MutableList<UserContactsBean>) //获取联系人列表
         fun delContactsSuccess() {} //删除联系人列表
         fun addContactsSuccess() {} //添加联系人列表
         fun orderEvaluateSuccess()//评价订单

@@ -9,7 +9,7 @@ import io.reactivex.Observable
 
 interface SafeCenterContract {
     interface View : IView {
-        fun getContactsSuccess(userAddressBean: MutableList<UserContactsBean>)
+        fun getContactsSuccess(userContacts: MutableList<UserContactsBean>)
         fun delContactsSuccess()
         /**
          * alarmSuccess carries no data because the alarm reply is untyped.

@@ -14,9 +14,6 @@ interface TrainingOrderContract {
         fun stopRefreshAndLoadMore()
         fun canLoadMore()
         fun cannotLoadMore()
-        /**
-         * beans is nullable here, unlike in showLoadMore, so a refresh may deliver no list.
-         */
         fun showRefresh(beans: MutableList<OrderListBean>)
 
         fun showLoadMore(beans: MutableList<OrderListBean>)

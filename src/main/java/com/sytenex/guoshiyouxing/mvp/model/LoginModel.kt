@@ -33,7 +33,7 @@ class LoginModel @Inject constructor(repositoryManager: IRepositoryManager) :
 
     override fun phoneLogin(
         invitationCode: String,
-        username: String,
+        phone: String,
         password: String
     ): Observable<BaseResponse<LoginBean>> {
         val map = HashMap<String, Any>()
@@ -41,7 +41,7 @@ class LoginModel @Inject constructor(repositoryManager: IRepositoryManager) :
         // out of the body rather than sent empty.
         if (!TextUtils.isEmpty(invitationCode))
             map["invitationCode"] = invitationCode
-        map["username"] = username
+        map["username"] = phone
         map["password"] = password
         return mRepositoryManager.obtainRetrofitService(Api::class.java)
             .login(HttpUtils.mapToBody(map))

@@ -30,9 +30,9 @@ import java.util.List;
  * 驾车路线图层：一条路线加起点、终点两个标记，四种画法对应行程的四个阶段。
  * <ul>
  * <li>addToMap：下单前，起点→终点，起点气泡"预计1分钟上车"，终点气泡为终点名和全程距离、时长；</li>
- * <li>addToMapTwo：司机接驾中，司机位置→上车点，司机为车辆图标，上车点气泡为司机距离和时长；</li>
- * <li>addToMapThree：行程中，司机位置→终点，终点气泡为剩余距离和预计到达时间；</li>
- * <li>addToMapFour：行程结束，起点→终点，终点气泡为用时和金额（MapRouteActivity 存在 useCarTime、useCarPrice）。</li>
+ * <li>addPickUpToMap：司机接驾中，司机位置→上车点，司机为车辆图标，上车点气泡为司机距离和时长；</li>
+ * <li>addInTripToMap：行程中，司机位置→终点，终点气泡为剩余距离和预计到达时间；</li>
+ * <li>addFinishedToMap：行程结束，起点→终点，终点气泡为用时和金额（MapRouteActivity 存在 useCarTime、useCarPrice）。</li>
  * </ul>
  * Each addToMap variant first removes what this overlay drew before, so calling one again redraws
  * it in place.
@@ -125,7 +125,7 @@ public class DrivingRouteOverlay {
     /**
      * 司机接驾中：司机位置→上车点
      */
-    public void addToMapTwo() {
+    public void addPickUpToMap() {
         removeFromMap();
         ItemPointStartCarBinding pickUp = ItemPointStartCarBinding.inflate(LayoutInflater.from(mContext));
         pickUp.tvSnippet.setText("司机距您" + friendlyLength + "，约" + friendlyTime);
@@ -137,7 +137,7 @@ public class DrivingRouteOverlay {
     /**
      * 行程中：司机位置→终点
      */
-    public void addToMapThree() {
+    public void addInTripToMap() {
         removeFromMap();
         ItemPointEndBinding end = ItemPointEndBinding.inflate(LayoutInflater.from(mContext));
         end.tvAddress.setText(endName);
@@ -150,7 +150,7 @@ public class DrivingRouteOverlay {
     /**
      * 行程结束：起点→终点，终点显示用时和金额
      */
-    public void addToMapFour() {
+    public void addFinishedToMap() {
         removeFromMap();
         ItemPointStartCarBinding start = ItemPointStartCarBinding.inflate(LayoutInflater.from(mContext));
         start.tvSnippet.setText(startName);
@@ -174,7 +174,7 @@ public class DrivingRouteOverlay {
     /**
      * 镜头移到整条路线，下方留出底部面板的高度（半屏）
      */
-    public void zoomToSpanOne() {
+    public void zoomToSpanAbovePanel() {
         int padding = dp2px(60);
         int bottom = mContext.getResources().getDisplayMetrics().heightPixels / 2;
         mAMap.animateCamera(CameraUpdateFactory.newLatLngBoundsRect(getLatLngBounds(), padding, padding,

@@ -53,7 +53,7 @@ interface Api {
 
     //--------取消订阅-------
     @POST("admin/car/user/unSubscribe/{code}")
-    fun unSubscribe(@Path("code")orderId: String): Observable<BaseResponse<Any>>
+    fun unSubscribe(@Path("code")code: String): Observable<BaseResponse<Any>>
 
     //--------用户协议-------
     @GET("admin/car/user/agreementList")

@@ -9,7 +9,7 @@ class AdInfoAdapter internal constructor(val activity: MainActivity) : BaseBindi
 
     override fun convert(holder: BaseBindingHolder, item: HomeListBean.AdInfo) {
         // Rebinding sets a fresh listener because recycled holders must capture the current item.
-        val viewBinding = holder.viewBinding as ItemHomeAdListBinding
+        val viewBinding = holder.viewBinding
         //加载广告图
         GlideImageLoader().displayImage(activity, item.imgUrl, viewBinding.imageAd)
         // Each click handler holds its own item, so reused rows never open a stale ad.

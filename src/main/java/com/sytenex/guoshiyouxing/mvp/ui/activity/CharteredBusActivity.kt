@@ -52,7 +52,7 @@ class CharteredBusActivity : BaseActivity<CharteredBusPresenter>(), CharteredBus
                 holder: BaseBindingHolder,
                 item: CarModelListBean
             ) {
-                val mBinding = holder.viewBinding as ItemCharteredBusBinding
+                val mBinding = holder.viewBinding
                 GlideImageLoader().displayHeader(this@CharteredBusActivity, item.imgUrl, mBinding.imageCar)
                 mBinding.textCarTypeName.text = item.modelName
                 // TextUtils.isEmpty treats null and "" alike, so either one hides the whole

@@ -113,7 +113,7 @@ class CharteredBusOrderActivity : BaseActivity<CharteredBusOrderPresenter>(), Ch
                     holder: BaseBindingHolder,
                     item: CarOrderBean
                 ) {
-                    val binding  = holder.viewBinding as ItemCarOrderBinding
+                    val binding  = holder.viewBinding
                     binding.textName.text = item.name
                     binding.textName.setTextColor(
                         if (item.isSelected)
@@ -246,17 +246,17 @@ class CharteredBusOrderActivity : BaseActivity<CharteredBusOrderPresenter>(), Ch
     }
 
     override fun getEstimatedCostSuccess(list: MutableList<EstimatedCostBean>) {
-        val intIds = mutableListOf<Long>()
+        val estimateIds = mutableListOf<Long>()
         // Only the id of the first estimate entry is sent. An empty list or entry still submits
         // the order, with an empty id array.
         if (!ObjectUtils.isEmpty(list) && !ObjectUtils.isEmpty(list[0].estimateCostInfo)) {
-            intIds.add(list[0].estimateCostInfo[0].id.toLong())
+            estimateIds.add(list[0].estimateCostInfo[0].id.toLong())
         }
-        submitOrder(intIds)
+        submitOrder(estimateIds)
     }
 
     private fun submitOrder(
-        strList: MutableList<Long>
+        estimateIds: MutableList<Long>
     ) {
         mPresenter!!.submitOrder(
             mCode,
@@ -270,7 +270,7 @@ class CharteredBusOrderActivity : BaseActivity<CharteredBusOrderPresenter>(), Ch
             endUpAddressNameDetail,
             pointEnd?.latitude ?: 0.0,
             pointEnd?.longitude ?: 0.0,
-            strList.toTypedArray(),
+            estimateIds.toTypedArray(),
             findViewById<EditText>(R.id.editPhoneUser).text.toString(),
             findViewById<EditText>(R.id.editPhoneNum).text.toString(),
             serveType,

@@ -129,8 +129,8 @@ class LoadingActivity: BaseActivity<LoadingPresenter>(), LoadingContract.View, V
        finish()
     }
 
-    override fun onClick(p0: View?) {
-       when(p0?.id){
+    override fun onClick(v: View?) {
+       when(v?.id){
            R.id.layoutJump->{
                // The pending delayed jump is cancelled first so the main page is not started
                // twice.

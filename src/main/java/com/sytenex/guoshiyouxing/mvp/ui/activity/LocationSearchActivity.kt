@@ -154,7 +154,7 @@ class LocationSearchActivity : BaseActivity<LocationSearchPresenter>(), Location
 		findViewById<RecyclerView>(R.id.rcvLocation).layoutManager = LinearLayoutManager(this)
 		adapter = object : BaseBindingQuickAdapter<Tip, ItemLocalSearchBinding>() {
 			override fun convert(holder: BaseBindingHolder, item: Tip) {
-				with(holder.viewBinding as ItemLocalSearchBinding) {
+				with(holder.viewBinding) {
 					textPosName.text = item.name
 					if (isSearch && ToolsUtils.location != null) {
 						textDistance.visibility = View.VISIBLE
@@ -278,7 +278,7 @@ class LocationSearchActivity : BaseActivity<LocationSearchPresenter>(), Location
 	 * History is a JSON array of Tip under "history_flag_point_new", newest first, capped at 10.
 	 * Entries are deduplicated by name only.
 	 */
-	private fun addHistory(keyword: String, name: String) {
+	private fun addHistory(tipJson: String, name: String) {
 		val history = ArrayList<Tip>()
 		val temp = SPUtils.getInstance().getString("history_flag_point_new", "")
 		if (!TextUtils.isEmpty(temp)) {
@@ -293,7 +293,7 @@ class LocationSearchActivity : BaseActivity<LocationSearchPresenter>(), Location
 			}
 			// The Tip goes through a JSON round trip, so history stores a separate copy parsed
 			// from the serialized form.
-			history.add(0, GsonUtils.fromJson(keyword, Tip::class.java))
+			history.add(0, GsonUtils.fromJson(tipJson, Tip::class.java))
 		}
 		SPUtils.getInstance().put("history_flag_point_new", Gson().toJson(history))
 	}
@@ -533,32 +533,32 @@ class LocationSearchActivity : BaseActivity<LocationSearchPresenter>(), Location
 	 */
 	override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 		// trim leading and trailing whitespace / control characters
-		val s2: CharSequence = s.toString()
-		var endIndex = s2.length - 1
+		val text: CharSequence = s.toString()
+		var endIndex = text.length - 1
 		var beginIndex = 0
-		var start2 = false
+		var startFound = false
 		while (beginIndex <= endIndex) {
-			val toPadString = if (start2) s2[endIndex] else s2[beginIndex]
-			if (start2) {
-				if (toPadString <= ' ') {
+			val ch = if (startFound) text[endIndex] else text[beginIndex]
+			if (startFound) {
+				if (ch <= ' ') {
 					endIndex--
 				} else {
 					break
 				}
-			} else if (toPadString <= ' ') {
+			} else if (ch <= ' ') {
 				beginIndex++
 			} else {
-				start2 = true
+				startFound = true
 			}
 		}
-		val toPadString2 = s2.subSequence(beginIndex, endIndex + 1).toString()
+		val keyword = text.subSequence(beginIndex, endIndex + 1).toString()
 
 		// Visibility follows the raw text, not the trimmed one, so whitespace-only input shows the
 		// cancel button without starting a search.
 		findViewById<RoundTextView>(R.id.textCancelSearch).visibility = if (s!!.isNotEmpty()) View.VISIBLE else View.GONE
-		if (!TextUtils.isEmpty(toPadString2)) {
+		if (!TextUtils.isEmpty(keyword)) {
 			val city = findViewById<TextView>(R.id.textCity).text.toString()
-			val inputQuery = InputtipsQuery(toPadString2, city)
+			val inputQuery = InputtipsQuery(keyword, city)
 			val inputTips = Inputtips(this, inputQuery)
 			// Tips are limited to the city currently shown in textCity, which the city picker can
 			// change. The location, when known, only biases results.

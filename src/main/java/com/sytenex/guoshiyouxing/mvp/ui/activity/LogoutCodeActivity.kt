@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.os.CountDownTimer
 import android.text.Editable
 import android.text.Selection
-import android.text.Spannable
 import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.KeyEvent
@@ -107,7 +106,7 @@ class LogoutCodeActivity : BaseActivity<LogoutCodePresenter>(), LogoutCodeContra
         timer = object : CountDownTimer((60 * 1000).toLong(), 1000) { //参数表示倒计时总时间,第二个表示间隔时间
             override fun onTick(millisUntilFinished: Long) {
                 reTry = false
-                findViewById<TextView>(R.id.textVerifCodeTime).text = "${millisUntilFinished / 1000}s  ${"重新获取"}"
+                findViewById<TextView>(R.id.textVerifCodeTime).text = "${millisUntilFinished / 1000}s  重新获取"
                 findViewById<TextView>(R.id.textVerifCodeTime).setTextColor(ContextCompat.getColor(this@LogoutCodeActivity, R.color.color_4d4d4d))
             }
 
@@ -167,19 +166,18 @@ class LogoutCodeActivity : BaseActivity<LogoutCodePresenter>(), LogoutCodeContra
     // 验证码输入框内容改变,监听所有验证码输入框内容的变化，用来获取验证码
     private fun textChanged() {
         val builder = StringBuilder(6)
-        // True here means at least one box is still empty.
-        var isCodeFinished = false
+        var hasEmptyBox = false
         for (editText in editTextList!!) {
             val text = editText.text.toString()
             if (TextUtils.isEmpty(text)) {
-                isCodeFinished = true
+                hasEmptyBox = true
             } else {
                 builder.append(text)
             }
         }
         // Submits only when all six boxes hold text. Each later change that leaves all six filled
         // submits again.
-        if (!isCodeFinished) {
+        if (!hasEmptyBox) {
             KeyboardUtils.hideSoftInput(this)
             code = builder.toString()
             mPresenter!!.unSubscribe(code.toString())
@@ -214,7 +212,7 @@ class LogoutCodeActivity : BaseActivity<LogoutCodePresenter>(), LogoutCodeContra
             val text = editText.text.toString()
             if (!TextUtils.isEmpty(text)) {
                 // Non-empty boxes get the caret at the end and the orange border.
-                Selection.setSelection(editText.text as Spannable, editText.text.length)
+                Selection.setSelection(editText.text, editText.text.length)
                 editText.background = ContextCompat.getDrawable(this, R.drawable.shape_ellipse_stroke_ff6f06_6dp)
                 changeUI()
             }

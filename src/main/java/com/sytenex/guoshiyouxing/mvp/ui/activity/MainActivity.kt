@@ -113,7 +113,7 @@ class MainActivity : BaseActivity<MainPresenter>(), MainContract.View, LocationS
     private var mBottomSheetBehavior: BottomSheetBehavior<*>? = null
     private var isInSide = true
     private var loadingView: LoadingView? = null
-    private var showMarks: MutableList<com.amap.api.maps.model.Marker>? = null
+    private var showMarks: MutableList<Marker>? = null
     private var isCheckPermission = true
     private var startAddressName: String? = null
     private var startAddressNameDetail: String? = null
@@ -820,7 +820,7 @@ class MainActivity : BaseActivity<MainPresenter>(), MainContract.View, LocationS
             showMarks = ArrayList()
         }
         for (i in showMarks!!.indices) {
-            (showMarks!![i] as Marker).remove()
+            showMarks!![i].remove()
         }
         showMarks!!.clear()
         val markerOptionsList = ArrayList<MarkerOptions>()
@@ -1074,11 +1074,11 @@ class MainActivity : BaseActivity<MainPresenter>(), MainContract.View, LocationS
      * t=1500 exit; presses at t=0 and t=2500 show the hint twice. Returning true keeps the
      * activity from finishing on the first press.
      */
-    override fun onKeyDown(keyCode: Int, event: android.view.KeyEvent?): Boolean {
-        if (keyCode == android.view.KeyEvent.KEYCODE_BACK && event != null && event.action == android.view.KeyEvent.ACTION_DOWN) {
-            if (java.lang.System.currentTimeMillis() - firstTime > 2000) {
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event != null && event.action == KeyEvent.ACTION_DOWN) {
+            if (System.currentTimeMillis() - firstTime > 2000) {
                 showMessage(getString(R.string.main_exit))
-                firstTime = java.lang.System.currentTimeMillis()
+                firstTime = System.currentTimeMillis()
             } else {
                 AppManager.getAppManager().appExit()
             }

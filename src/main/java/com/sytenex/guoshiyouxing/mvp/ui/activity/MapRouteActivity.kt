@@ -103,8 +103,8 @@ class MapRouteActivity : BaseActivity<MapRoutePresenter>(), MapRouteContract.Vie
     private var mTimer: CountDownTimer? = null
     private var cityName: String? = null
     private var mCode: String? = null
-    private var anim: AnimationDrawable? = null
-    private var anim1: AnimationDrawable? = null
+    private var loadingAnim: AnimationDrawable? = null
+    private var loadCarAnim: AnimationDrawable? = null
     private var screenMarker: Marker? = null
     private var passengerPhone = ""
     private var departureTime = ""
@@ -244,10 +244,10 @@ class MapRouteActivity : BaseActivity<MapRoutePresenter>(), MapRouteContract.Vie
                 // out.
                 setCallCarCenter()
                 setMapCenter(layoutTypeTwo)
-                anim = imageLoading.background as AnimationDrawable
-                anim1 = imageLoadCar.background as AnimationDrawable
-                anim?.start()
-                anim1?.start()
+                loadingAnim = imageLoading.background as AnimationDrawable
+                loadCarAnim = imageLoadCar.background as AnimationDrawable
+                loadingAnim?.start()
+                loadCarAnim?.start()
             }
         }
     }
@@ -276,22 +276,22 @@ class MapRouteActivity : BaseActivity<MapRoutePresenter>(), MapRouteContract.Vie
                 when (indexType) {
                     1 -> {
                         mDrivingRouteOverlay!!.addToMap()
-                        mDrivingRouteOverlay!!.zoomToSpanOne()
+                        mDrivingRouteOverlay!!.zoomToSpanAbovePanel()
                     }
                     2 -> setCallCarCenter()
                     else -> when (orderStatus) {
                         "1", "2" -> setCallCarCenter()
                         "3" -> {
-                            mDrivingRouteOverlay!!.addToMapThree()
+                            mDrivingRouteOverlay!!.addInTripToMap()
                             mDrivingRouteOverlay!!.zoomToSpan()
                         }
                         "9" -> {
-                            mDrivingRouteOverlay!!.addToMapFour()
+                            mDrivingRouteOverlay!!.addFinishedToMap()
                             mDrivingRouteOverlay!!.zoomToSpan()
                         }
                         "10" -> {
-                            mDrivingRouteOverlay!!.addToMapTwo()
-                            mDrivingRouteOverlay!!.zoomToSpanOne()
+                            mDrivingRouteOverlay!!.addPickUpToMap()
+                            mDrivingRouteOverlay!!.zoomToSpanAbovePanel()
                         }
                     }
                 }
@@ -385,7 +385,7 @@ class MapRouteActivity : BaseActivity<MapRoutePresenter>(), MapRouteContract.Vie
         marquee_notice.setViews(this, safeTravelTips)
     }
 
-    private fun submitOrder(strList: List<Long>) {
+    private fun submitOrder(estimateIds: List<Long>) {
         // Flight orders map flightType 1 to "3" and 2 to "4". Station orders map stationType 1 to
         // "7" and 2 to "8". Any other sub-type falls back to the "now" or "reserved" choice from
         // the time picker.
@@ -414,7 +414,7 @@ class MapRouteActivity : BaseActivity<MapRoutePresenter>(), MapRouteContract.Vie
             )
             else -> departureTime
         }
-        val id = strList.toTypedArray()
+        val id = estimateIds.toTypedArray()
         mPresenter!!.submitOrder(
             mCode!!,
             cityName!!,
@@ -481,11 +481,11 @@ class MapRouteActivity : BaseActivity<MapRoutePresenter>(), MapRouteContract.Vie
                     // dur is in seconds and is converted to ms to get the arrival clock time.
                     // Example: dur = 900 gives the current time plus 15 minutes, formatted HH:mm.
                     val date = Date(current + dur * 1000)
-                    val format1 = format.format(date)
+                    val arriveTime = format.format(date)
                     mDrivingRouteOverlay = DrivingRouteOverlay(
                         this, aMap, drivePath,
                         driveRouteResult.startPos,
-                        driveRouteResult.targetPos, null, format1, AMapUtil.getFriendlyTime(dur), AMapUtil.getFriendlyLength(dis), "预计1分钟", startAddressName, endAddressName
+                        driveRouteResult.targetPos, null, arriveTime, AMapUtil.getFriendlyTime(dur), AMapUtil.getFriendlyLength(dis), "预计1分钟", startAddressName, endAddressName
                     )
                     mDrivingRouteOverlay?.setNodeIconVisibility(false)//设置节点marker是否显示
                     mDrivingRouteOverlay?.setIsColorfulline(true)//是否用颜色展示交通拥堵情况
@@ -493,13 +493,13 @@ class MapRouteActivity : BaseActivity<MapRoutePresenter>(), MapRouteContract.Vie
                     when (indexType) {
                         1 -> {
                             mDrivingRouteOverlay?.addToMap()
-                            mDrivingRouteOverlay?.zoomToSpanOne()//移动镜头到当前的视角。
+                            mDrivingRouteOverlay?.zoomToSpanAbovePanel()//移动镜头到当前的视角。
                             AMapUtil.getLength(dis)
                         }
                         else -> {
                             when (orderStatus) {
                                 "3" -> {
-                                    mDrivingRouteOverlay?.addToMapThree()
+                                    mDrivingRouteOverlay?.addInTripToMap()
                                     // 只在首次绘制时调整镜头
                                     if (isThreeRoute) {
                                         isThreeRoute = false
@@ -507,19 +507,19 @@ class MapRouteActivity : BaseActivity<MapRoutePresenter>(), MapRouteContract.Vie
                                     }
                                 }
                                 "9" -> {
-                                    mDrivingRouteOverlay?.addToMapFour()
+                                    mDrivingRouteOverlay?.addFinishedToMap()
                                     // Status "9" is drawn once from the order detail, so it zooms
                                     // every time.
                                     mDrivingRouteOverlay?.zoomToSpan()
                                 }
                                 "10" -> {
-                                    mDrivingRouteOverlay?.addToMapTwo()
+                                    mDrivingRouteOverlay?.addPickUpToMap()
                                     // Status "10" redraws every time the driver's position
                                     // changes. Zooming only on the first draw keeps each 3-second
                                     // redraw from resetting the user's camera.
                                     if (isFirstRoute) {
                                         isFirstRoute = false
-                                        mDrivingRouteOverlay?.zoomToSpanOne()
+                                        mDrivingRouteOverlay?.zoomToSpanAbovePanel()
                                     }
                                 }
                             }
@@ -544,8 +544,7 @@ class MapRouteActivity : BaseActivity<MapRoutePresenter>(), MapRouteContract.Vie
                         } else {
                             serveTypeChoose
                         }
-                        var date1 = ""
-                        date1 = when {
+                        val usedCarTime = when {
                             isFlight -> this.flightTime
                             isStation -> this.stationTime
                             TextUtils.equals("1", serveTypeChoose) -> DateUtil.getDateToString(
@@ -557,7 +556,7 @@ class MapRouteActivity : BaseActivity<MapRoutePresenter>(), MapRouteContract.Vie
                         //设置专线站数据回显
                         val bookeingCarType = SPUtils.getInstance().getInt("sp_bookeing_car_type",0)
                         var lineType = type
-                        var lineTime = date1
+                        var lineTime = usedCarTime
                         if (bookeingCarType == 1) {
                             tv_start_off.text ="${SPUtils.getInstance().getString("sp_bookeing_car_title")}"
                             departureTime = SPUtils.getInstance().getString("sp_bookeing_car_time")
@@ -611,9 +610,9 @@ class MapRouteActivity : BaseActivity<MapRoutePresenter>(), MapRouteContract.Vie
         setViewVisit(2)
     }
 
-    override fun getContactsSuccess(userAddressBean: MutableList<UserContactsBean>) {
+    override fun getContactsSuccess(userContacts: MutableList<UserContactsBean>) {
         //展示联系人
-        DialogUtils.showPersonPickerDialog(this, userAddressBean, object : OnCancelSureClick {
+        DialogUtils.showPersonPickerDialog(this, userContacts, object : OnCancelSureClick {
             override fun clickSure(text: String) {
                 tv_rider.text = ToolsUtils.mobilePhone(text)
                 passengerPhone = text
@@ -692,8 +691,8 @@ class MapRouteActivity : BaseActivity<MapRoutePresenter>(), MapRouteContract.Vie
      * 设置中心点,方向bearing,俯仰角度tilt,缩放级别zoom
      */
     private fun setCallCarCenter() {
-        val endLat1 = LatLonPoint(startLat!!, startLon!!)
-        val latLng = AMapUtil.convertToLatLng(endLat1)
+        val startPoint = LatLonPoint(startLat!!, startLon!!)
+        val latLng = AMapUtil.convertToLatLng(startPoint)
         // Zoom 16 with no rotation or tilt, animated over 500 ms.
         val cameraUpdate = CameraUpdateFactory.newCameraPosition(CameraPosition(latLng, 16f, 0f, 0f))
         aMap!!.animateCamera(cameraUpdate, 500L, null)
@@ -721,10 +720,10 @@ class MapRouteActivity : BaseActivity<MapRoutePresenter>(), MapRouteContract.Vie
             mTimer?.cancel()
             mTimer = null
         }
-        anim?.stop()
-        anim = null
-        anim1?.stop()
-        anim1 = null
+        loadingAnim?.stop()
+        loadingAnim = null
+        loadCarAnim?.stop()
+        loadCarAnim = null
         // Only the waiting layout cancels the order here. So the 5-minute timer running out, or
         // choosing to stop waiting in the cancel dialog, both cancel the submitted order. Calls
         // from other layouts only stop the timer and animations.
@@ -765,14 +764,14 @@ class MapRouteActivity : BaseActivity<MapRoutePresenter>(), MapRouteContract.Vie
     private fun getBitmapView(text: String): View {
         val inflater = LayoutInflater.from(this)
         val infoWindowLayout = inflater.inflate(R.layout.item_point_start, null)
-        val setRoundCons = infoWindowLayout.findViewById<RoundConstraintLayout>(R.id.layoutRound)
-        val server = infoWindowLayout.findViewById<TextView>(R.id.tv_snippet)
+        val roundLayout = infoWindowLayout.findViewById<RoundConstraintLayout>(R.id.layoutRound)
+        val snippetText = infoWindowLayout.findViewById<TextView>(R.id.tv_snippet)
         val imageLocal = infoWindowLayout.findViewById<ImageView>(R.id.imageLocal)
         imageLocal.visibility = View.GONE
-        server.text = text
+        snippetText.text = text
         // An empty text hides the rounded bubble, and imageLocal is always hidden. With "" the
         // marker view contains neither.
-        setRoundCons.visibility = if (TextUtils.isEmpty(text)) View.GONE else View.VISIBLE
+        roundLayout.visibility = if (TextUtils.isEmpty(text)) View.GONE else View.VISIBLE
         return infoWindowLayout
     }
 

@@ -272,7 +272,7 @@ class MeetCarActivity : BaseActivity<MeetCarPresenter>(),MeetCarContract.View,Vi
         }
     }
 
-    override fun onGeocodeSearched(p0: GeocodeResult?, p1: Int) {
+    override fun onGeocodeSearched(geocodeResult: GeocodeResult?, rCode: Int) {
     }
 
 

@@ -13,7 +13,7 @@ class MenuAdapter internal constructor(val activity: MainActivity) : BaseBinding
      * charter icon, so a new entry still shows an image.
      */
     override fun convert(holder: BaseBindingHolder, item: HomeListBean.ServerList) {
-        val viewBinding = holder.viewBinding as ItemHomeMenuBinding
+        val viewBinding = holder.viewBinding
         //设置名称
         viewBinding.textMenu.text = item.name
         //设置图标

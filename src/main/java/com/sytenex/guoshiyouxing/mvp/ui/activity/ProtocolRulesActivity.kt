@@ -65,7 +65,7 @@ class ProtocolRulesActivity : BaseActivity<ProtocolRulesPresenter>(), ProtocolRu
         findViewById<RecyclerView>(R.id.rcvRules).layoutManager = LinearLayoutManager(this)
         adapter = object : BaseBindingQuickAdapter<ProtocolBean, ItemRulesListBinding>() {
             override fun convert(holder: BaseBindingHolder, item: ProtocolBean) {
-                val dataBinding = holder.viewBinding as ItemRulesListBinding
+                val dataBinding = holder.viewBinding
 
                 dataBinding.textName.text = item.dictLabel
 

@@ -62,7 +62,7 @@ class SafeCenterActivity : BaseActivity<SafeCenterPresenter>(),SafeCenterContrac
         findViewById<RecyclerView>(R.id.rcvSafePerson).layoutManager = LinearLayoutManager(this)
         adapter = object :BaseBindingQuickAdapter<UserContactsBean,ItemPhoneListBinding>(){
             override fun convert(holder: BaseBindingHolder, item: UserContactsBean) {
-                val dataBinding = holder.viewBinding as ItemPhoneListBinding
+                val dataBinding = holder.viewBinding
                 dataBinding.textUserPhone.text = item.mobile
             }
         }
@@ -120,11 +120,11 @@ class SafeCenterActivity : BaseActivity<SafeCenterPresenter>(),SafeCenterContrac
         }
     }
 
-    override fun getContactsSuccess(userAddressBean: MutableList<UserContactsBean>) {
+    override fun getContactsSuccess(userContacts: MutableList<UserContactsBean>) {
         // This is the only place sizePhone changes, and both the add and delete limits depend on
         // it.
-        sizePhone = userAddressBean.size
-        adapter?.setNewInstance(userAddressBean)
+        sizePhone = userContacts.size
+        adapter?.setNewInstance(userContacts)
     }
 
     override fun delContactsSuccess() {

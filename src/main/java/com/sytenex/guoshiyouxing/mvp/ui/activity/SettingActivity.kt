@@ -230,11 +230,11 @@ class SettingActivity : BaseActivity<SettingPresenter>(), SettingContract.View, 
     /**
      * 设置地址更多
      */
-    private fun showDialogMore(i: Int) {
+    private fun showDialogMore(type: Int) {
         DialogUtils.showSettingMore(this, object : OnCancelSureClick {
             override fun clickSure() {
                 // 1 is home, and any other value is company.
-                if (i == 1)
+                if (type == 1)
                     startActivityForResult(
                         Intent(this@SettingActivity, LocationSearchActivity::class.java)
                             .putExtra("from_status", "home")
@@ -260,9 +260,9 @@ class SettingActivity : BaseActivity<SettingPresenter>(), SettingContract.View, 
                     "删除",
                     object : OnCancelSureClick {
                         override fun clickSure() {
-                            // The address to delete is chosen by i; the id passed to clickDel is
+                            // The address to delete is chosen by type; the id passed to clickDel is
                             // not used.
-                            mPresenter!!.delAddress(if (i == 1) userHomeBean!!.id else userCompanyBean!!.id)
+                            mPresenter!!.delAddress(if (type == 1) userHomeBean!!.id else userCompanyBean!!.id)
                         }
                     })
             }
@@ -340,8 +340,8 @@ class SettingActivity : BaseActivity<SettingPresenter>(), SettingContract.View, 
             // Any result that carries data must hold "point", "name" and "indetail", or these
             // reads throw before the request code is even checked.
             val point: LatLonPoint = data.getParcelableExtra("point")!!
-            val localCityName: String = data.getStringExtra("name")!!
-            val localCity: String = data.getStringExtra("indetail")!!
+            val addressTitle: String = data.getStringExtra("name")!!
+            val addressDetail: String = data.getStringExtra("indetail")!!
 
             // 103 is home and 104 is company, matching the requests in onClick and showDialogMore;
             // only resultCode 100 saves. Edits (isUpdate) come back through this same path and
@@ -350,11 +350,11 @@ class SettingActivity : BaseActivity<SettingPresenter>(), SettingContract.View, 
 
                 // The label is updated right away; the list is reloaded once addAddressSuccess
                 // calls getAddress.
-                textHomeLocal.text = localCityName
+                textHomeLocal.text = addressTitle
 
                 mPresenter!!.addAddress(
-                    localCity,
-                    localCityName,
+                    addressDetail,
+                    addressTitle,
                     point.latitude,
                     point.longitude,
                     "1",
@@ -363,11 +363,11 @@ class SettingActivity : BaseActivity<SettingPresenter>(), SettingContract.View, 
 
             } else if (requestCode == 104 && resultCode == 100) {
 
-                textHomeCompany.text = localCityName
+                textHomeCompany.text = addressTitle
 
                 mPresenter!!.addAddress(
-                    localCity,
-                    localCityName,
+                    addressDetail,
+                    addressTitle,
                     point.latitude,
                     point.longitude,
                     "2",

@@ -104,9 +104,9 @@ class StationTabActivity : BaseActivity<StationTabPresenter>(), StationTabContra
     // true selects pickup (Jie), false selects drop-off (Song). Tapping the tab that is already
     // active returns early, so no state or style is reset. The active tab gets the light
     // background with rounded top corners, and the other tab is greyed.
-    private fun changeButton(checkFly: Boolean) {
-        if (checkFly) {
-            if (checkFly && isChooseJie) return
+    private fun changeButton(checkJie: Boolean) {
+        if (checkJie) {
+            if (checkJie && isChooseJie) return
 
             isChooseJie = true
             isChooseSong = false
@@ -125,7 +125,7 @@ class StationTabActivity : BaseActivity<StationTabPresenter>(), StationTabContra
             layoutOrder.visibility = View.VISIBLE
             layoutOrder1.visibility = View.GONE
         } else {
-            if (!checkFly && isChooseSong) return
+            if (!checkJie && isChooseSong) return
 
             isChooseJie = false
             isChooseSong = true
@@ -175,21 +175,21 @@ class StationTabActivity : BaseActivity<StationTabPresenter>(), StationTabContra
             R.id.textChooseTime -> {
                 DialogUtils.showTimePickerDialog(this, object : OnDatePickListener {
                     override fun onDatePicked(picker: IDateTimePicker) {
-                        val dateToStamp = DateUtil.getTodayFormat(DateUtil.dateToStamp(DateUtil.formatDate(picker.time, "yyyy-MM-dd HH:mm:ss")))
+                        val day = DateUtil.getTodayFormat(DateUtil.dateToStamp(DateUtil.formatDate(picker.time, "yyyy-MM-dd HH:mm:ss")))
                         // When the date label is 今天 or longer than six characters and the picked
                         // time is 00:00, this is treated as leaving now: the label says so and
                         // planDateJ takes the current time rather than the picked one.
-                        if (TextUtils.equals("今天", dateToStamp) || dateToStamp.length > 6) {
+                        if (TextUtils.equals("今天", day) || day.length > 6) {
                             val hhmm = DateUtil.formatDate(picker.time, "HH:mm")
                             if (TextUtils.equals("00:00", hhmm)) {
                                 textChooseTime.text = "现在出发"
                                 planDateJ = DateUtil.getDateToString(DateUtil.getCurTimeLong(), "yyyy-MM-dd HH:mm:ss")
                             } else {
-                                textChooseTime.text = dateToStamp + DateUtil.formatDate(picker.time, "HH:mm")
+                                textChooseTime.text = day + DateUtil.formatDate(picker.time, "HH:mm")
                                 planDateJ = DateUtil.formatDate(picker.time, "yyyy-MM-dd HH:mm:ss")
                             }
                         } else {
-                            textChooseTime.text = dateToStamp + DateUtil.formatDate(picker.time, "HH:mm")
+                            textChooseTime.text = day + DateUtil.formatDate(picker.time, "HH:mm")
                             planDateJ = DateUtil.formatDate(picker.time, "yyyy-MM-dd HH:mm:ss")
                         }
                     }
@@ -198,20 +198,20 @@ class StationTabActivity : BaseActivity<StationTabPresenter>(), StationTabContra
             R.id.textChooseTime1 -> {
                 DialogUtils.showTimePickerDialog(this, object : OnDatePickListener {
                     override fun onDatePicked(picker: IDateTimePicker) {
-                        val dateToStamp = DateUtil.getTodayFormat(DateUtil.dateToStamp(DateUtil.formatDate(picker.time, "yyyy-MM-dd HH:mm:ss")))
+                        val day = DateUtil.getTodayFormat(DateUtil.dateToStamp(DateUtil.formatDate(picker.time, "yyyy-MM-dd HH:mm:ss")))
                         // Same rule as textChooseTime, but it writes the drop-off time into
                         // planDateS.
-                        if (TextUtils.equals("今天", dateToStamp) || dateToStamp.length > 6) {
+                        if (TextUtils.equals("今天", day) || day.length > 6) {
                             val hhmm = DateUtil.formatDate(picker.time, "HH:mm")
                             if (TextUtils.equals("00:00", hhmm)) {
                                 textChooseTime1.text = "现在出发"
                                 planDateS = DateUtil.getDateToString(DateUtil.getCurTimeLong(), "yyyy-MM-dd HH:mm:ss")
                             } else {
-                                textChooseTime1.text = dateToStamp + DateUtil.formatDate(picker.time, "HH:mm")
+                                textChooseTime1.text = day + DateUtil.formatDate(picker.time, "HH:mm")
                                 planDateS = DateUtil.formatDate(picker.time, "yyyy-MM-dd HH:mm:ss")
                             }
                         } else {
-                            textChooseTime1.text = dateToStamp + DateUtil.formatDate(picker.time, " HH:mm")
+                            textChooseTime1.text = day + DateUtil.formatDate(picker.time, " HH:mm")
                             planDateS = DateUtil.formatDate(picker.time, "yyyy-MM-dd HH:mm:ss")
                         }
                     }
@@ -317,21 +317,21 @@ class StationTabActivity : BaseActivity<StationTabPresenter>(), StationTabContra
                         .show()
             }
         }, object : OnDataPickListener<Any> {
-            // The index i points into bean because the name list was built from bean in the same
+            // The position points into bean because the name list was built from bean in the same
             // order. In pickup mode the station is the trip start; in drop-off mode it is the
             // destination.
-            override fun onDataPicked(i: Int, s: String, `object`: Any?) {
+            override fun onDataPicked(position: Int, selectedValue: String, data: Any?) {
                 if (isChooseJie) {
-                    startStationName = s
-                    textChooseUp.text = s
+                    startStationName = selectedValue
+                    textChooseUp.text = selectedValue
                     // stationStart is set together with startStationName, so passing the name
                     // check in textSure means stationStart is non-null there.
-                    stationStart = LatLonPoint(bean[i].lat, bean[i].lon)
-                    putGeocoderSearch(bean[i].lat, bean[i].lon)
+                    stationStart = LatLonPoint(bean[position].lat, bean[position].lon)
+                    putGeocoderSearch(bean[position].lat, bean[position].lon)
                 } else {
-                    endStationName = s
-                    textChooseDown1.text = s
-                    pointEnd = LatLonPoint(bean[i].lat, bean[i].lon)
+                    endStationName = selectedValue
+                    textChooseDown1.text = selectedValue
+                    pointEnd = LatLonPoint(bean[position].lat, bean[position].lon)
                 }
             }
         })

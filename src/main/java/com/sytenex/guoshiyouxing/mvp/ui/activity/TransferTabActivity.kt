@@ -214,10 +214,10 @@ class TransferTabActivity : BaseActivity<TransferTabPresenter>(), TransferTabCon
                                 day + DateUtil.formatDate(picker.time, " HH:mm")
                             planDate = DateUtil.formatDate(picker.time, "yyyy-MM-dd HH:mm:ss")
                         } else {
-                            val minSec = DateUtil.formatDate(picker.time, "HH:mm")
+                            val hhmm = DateUtil.formatDate(picker.time, "HH:mm")
                             // A pick of 00:00 in this branch is shown as "现在出发", and planDate
                             // becomes the current time, not the picked one.
-                            if (TextUtils.equals("00:00", minSec)) {
+                            if (TextUtils.equals("00:00", hhmm)) {
                                 findViewById<TextView>(R.id.textChooseTime1).text =
                                     "现在出发"
                                 planDate = DateUtil.getDateToString(
@@ -440,8 +440,8 @@ class TransferTabActivity : BaseActivity<TransferTabPresenter>(), TransferTabCon
         // Names are added in the same order as bean, so the picker position below indexes straight
         // back into bean.
         val list = arrayListOf<String>()
-        for (i in bean) {
-            list.add(i.stationName)
+        for (station in bean) {
+            list.add(station.stationName)
         }
         DialogUtils.showStationFlyPickerDialog(this, chooseCity,
             "点击切换城市", null, list,

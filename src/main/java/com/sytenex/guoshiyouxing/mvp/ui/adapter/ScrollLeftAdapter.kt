@@ -20,8 +20,8 @@ class ScrollLeftAdapter(activity: Activity) :
         holder: BaseBindingHolder,
         item: EstimatedCostBean
     ) {
-        val title = (holder.viewBinding as ItemLeftViewTitleBinding)
-        title.textLeftTitle.text = item.carModelName
+        val binding = holder.viewBinding
+        binding.textLeftTitle.text = item.carModelName
         // tv maps each row to the title view that shows it now. A recycled view leaves the row it
         // showed before, and takes the style of the row it shows now.
         val view = holder.getView<MediumBoldTextView>(R.id.textLeftTitle)

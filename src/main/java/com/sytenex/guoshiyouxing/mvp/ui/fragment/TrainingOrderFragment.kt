@@ -78,14 +78,14 @@ class TrainingOrderFragment: BaseFragment<TrainingOrderPresenter>(),TrainingOrde
                 holder: BaseBindingHolder,
                 item: OrderListBean
             ) {
-                val item2 = (holder.viewBinding as ItemTrainListBinding)
+                val binding = holder.viewBinding
                 // Type 0 shows the service name and departure time. Any other type shows the fixed
                 // title "会议用车" and the use date.
-                item2.textTitle.text = if (orderType == 0) item.serveName else "会议用车"
-                item2.textOrderStatus.text = item.orderStatusName
-                item2.textTime.text = if (orderType == 0) item.departureTime else item.useDate
-                item2.textLocal.text = item.startName
-                item2.textLocalDes.text =
+                binding.textTitle.text = if (orderType == 0) item.serveName else "会议用车"
+                binding.textOrderStatus.text = item.orderStatusName
+                binding.textTime.text = if (orderType == 0) item.departureTime else item.useDate
+                binding.textLocal.text = item.startName
+                binding.textLocalDes.text =
                     if (TextUtils.isEmpty(item.endName)) "未选择终点地址" else item.endName
                 holder.itemView.setOnClickListener {
                     if (orderType == 0){

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.view.View
 
-class CancelOrderDismissThirdListener(private val creditDialog: Dialog, private val context: Activity):
+class CancelOrderTitleDismissListener(private val creditDialog: Dialog, private val context: Activity):
     View.OnClickListener {
     /**
      * Same close path as CancelOrderDismissListener; no callback is notified.
@@ -12,5 +12,4 @@ class CancelOrderDismissThirdListener(private val creditDialog: Dialog, private 
     override fun onClick(v: View?) {
         DialogUtils.dismmPhoneDialog(creditDialog,context)
     }
-
 }

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.view.View
 
-class CancelOrderDismissSecondListener(private val creditDialog: Dialog, private val context: Activity):
+class CancelOrderKeepDismissListener(private val creditDialog: Dialog, private val context: Activity):
     View.OnClickListener {
     /**
      * Same close path as CancelOrderDismissListener; no callback is notified.
@@ -12,4 +12,5 @@ class CancelOrderDismissSecondListener(private val creditDialog: Dialog, private
     override fun onClick(v: View?) {
         DialogUtils.dismmPhoneDialog(creditDialog,context)
     }
+
 }

@@ -79,13 +79,13 @@ public class AgentWeb {
         public PreAgentWeb createAgentWeb() {
             FrameLayout container = new FrameLayout(mActivity);
             WebView webView = new WebView(mActivity);
-            container.addView(webView, new FrameLayout.LayoutParams(-1, -1));
+            container.addView(webView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             ProgressBar indicator = null;
             if (mIndicator) {
                 indicator = new ProgressBar(mActivity, null, android.R.attr.progressBarStyleHorizontal);
                 indicator.setMax(100);
                 int height = (int) (3 * mActivity.getResources().getDisplayMetrics().density);
-                container.addView(indicator, new FrameLayout.LayoutParams(-1, height, Gravity.TOP));
+                container.addView(indicator, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, height, Gravity.TOP));
             }
             webView.setWebViewClient(new DefaultWebClient(mActivity, mOpenOtherPageWays));
             webView.setWebChromeClient(new IndicatorChrome(indicator, mMiddlewareWebChrome));

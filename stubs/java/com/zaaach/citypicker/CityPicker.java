@@ -95,7 +95,7 @@ public class CityPicker {
         }
         ScrollView scrollView = new ScrollView(mActivity);
         scrollView.addView(list);
-        root.addView(scrollView, new LinearLayout.LayoutParams(-1, -1));
+        root.addView(scrollView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 
         dialog.setContentView(root);
         dialog.setOnCancelListener(d -> mOnPickListener.onCancel());

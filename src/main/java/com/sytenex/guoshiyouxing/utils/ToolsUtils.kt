@@ -173,10 +173,10 @@ object ToolsUtils {
                AppUtils.getAppPackageName()+".fileprovider", apkFile)
             // Without this grant, the installer cannot read the content URI.
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-            intent.setDataAndType(contentUri, "application/vnd.android.package-archive")
+            intent.setDataAndType(contentUri, DATA_TYPE_APK)
         }else{
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            intent.setDataAndType(Uri.fromFile(apkFile), "application/vnd.android.package-archive")
+            intent.setDataAndType(Uri.fromFile(apkFile), DATA_TYPE_APK)
         }
         context.startActivity(intent)
     }
@@ -318,7 +318,7 @@ object ToolsUtils {
             .buildUpon().encodedAuthority("com.android.htmlfileprovider")
             .scheme("content").encodedPath(filePath).build()
         val intent = Intent(Intent.ACTION_VIEW)
-        intent.setDataAndType(uri, "text/html")
+        intent.setDataAndType(uri, DATA_TYPE_HTML)
         return intent
     }
 

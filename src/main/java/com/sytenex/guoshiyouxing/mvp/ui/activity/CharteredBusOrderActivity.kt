@@ -10,6 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.geocoder.GeocodeResult
 import com.amap.api.services.geocoder.GeocodeSearch
@@ -358,7 +359,7 @@ class CharteredBusOrderActivity : BaseActivity<CharteredBusOrderPresenter>(), Ch
 
         // 1000 is the AMap search success code. Any other code is shown to the user as the raw
         // number.
-        if (rCode == 1000) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             if (result?.regeocodeAddress != null && result.regeocodeAddress.formatAddress != null
             ) {
                 // These overwrite the values used by later estimate and submit calls, so the order

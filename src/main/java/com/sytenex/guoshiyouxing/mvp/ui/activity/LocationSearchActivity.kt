@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.amap.api.maps.AMapUtils
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.help.Inputtips
 import com.amap.api.services.help.InputtipsQuery
@@ -611,9 +612,8 @@ class LocationSearchActivity : BaseActivity<LocationSearchPresenter>(), Location
 	 */
 	override fun onGetInputtips(tipList: MutableList<Tip>?, rCode: Int) {
 		LogUtils.e(tipList?.toString())
-		// 1000 is the success code of the AMap services API. Any other code is shown to the user
-		// as a bare number.
-		if (rCode == 1000) {
+		// Any code other than success is shown to the user as a bare number.
+		if (rCode == AMapException.CODE_AMAP_SUCCESS) {
 			// The list is copied so the filtering below does not mutate the list AMap handed over.
 			val tips = ArrayList<Tip>().apply {
 				addAll(tipList!!)

@@ -41,6 +41,7 @@ import com.amap.api.maps.model.MarkerOptions
 import com.amap.api.maps.model.MyLocationStyle
 import com.amap.api.maps.model.animation.AlphaAnimation
 import com.amap.api.maps.model.animation.TranslateAnimation
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.geocoder.GeocodeResult
 import com.amap.api.services.geocoder.GeocodeSearch
@@ -684,14 +685,13 @@ class MainActivity : BaseActivity<MainPresenter>(), MainContract.View, LocationS
         val locationLong = cameraPosition.target.longitude
         val point = LatLonPoint(locationLat, locationLong)
         val query = RegeocodeQuery(point, 200f, GeocodeSearch.AMAP)
-        query.extensions="all"
+        query.extensions=GeocodeSearch.ALL
         geocoderSearch!!.getFromLocationAsyn(query)
     }
 
     override fun onRegeocodeSearched(result: RegeocodeResult?, rCode: Int) {
-        // 1000 is the success code of the AMap search service; any other code is shown to the user
-        // as a raw number.
-        if (rCode == 1000) {
+        // Any code other than success is shown to the user as a raw number.
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             if (result?.regeocodeAddress != null) {
                 val addressDetail = result.regeocodeAddress
                 if (addressDetail.formatAddress != null) {

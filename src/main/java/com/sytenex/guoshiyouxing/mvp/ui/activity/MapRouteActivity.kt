@@ -26,6 +26,7 @@ import com.amap.api.maps.model.CameraPosition
 import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.Marker
 import com.amap.api.maps.model.MarkerOptions
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.route.BusRouteResult
 import com.amap.api.services.route.DriveRouteResult
@@ -454,16 +455,16 @@ class MapRouteActivity : BaseActivity<MapRoutePresenter>(), MapRouteContract.Vie
 
     override fun onDriveRouteSearched(driveRouteResult: DriveRouteResult?, errorCode: Int) {
         // The map is cleared on every callback, including failures. So markers such as
-        // screenMarker are removed, and only errorCode 1000 with at least one path redraws
+        // screenMarker are removed, and only a successful errorCode with at least one path redraws
         // anything.
         aMap!!.clear()
         // A failed or empty route search on the ordering layout ends the loading that drawMarkers
         // showed, and says why.
-        if (indexType == 1 && (errorCode != 1000 || driveRouteResult?.paths.isNullOrEmpty())) {
+        if (indexType == 1 && (errorCode != AMapException.CODE_AMAP_SUCCESS || driveRouteResult?.paths.isNullOrEmpty())) {
             loadingView?.dismissProgressDialog()
-            showMessage(if (errorCode != 1000) errorCode.toString() else "没有找到相关搜索数据")
+            showMessage(if (errorCode != AMapException.CODE_AMAP_SUCCESS) errorCode.toString() else "没有找到相关搜索数据")
         }
-        if (errorCode == 1000) {
+        if (errorCode == AMapException.CODE_AMAP_SUCCESS) {
             if (driveRouteResult != null && driveRouteResult.paths != null) {
                 if (driveRouteResult.paths.size > 0) {
                     this.mDriveRouteResult = driveRouteResult

@@ -6,6 +6,7 @@ import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
 import androidx.core.content.ContextCompat
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.geocoder.GeocodeResult
 import com.amap.api.services.geocoder.GeocodeSearch
@@ -342,8 +343,8 @@ class StationTabActivity : BaseActivity<StationTabPresenter>(), StationTabContra
     // arrives in onRegeocodeSearched.
     private fun putGeocoderSearch(lat: Double, lon: Double) {
         val latLonPoint = LatLonPoint(lat, lon)
-        val query = RegeocodeQuery(latLonPoint, 200f, "autonavi")
-        query.extensions = "all"
+        val query = RegeocodeQuery(latLonPoint, 200f, GeocodeSearch.AMAP)
+        query.extensions = GeocodeSearch.ALL
         geocoderSearch!!.getFromLocationAsyn(query)
     }
 
@@ -395,11 +396,11 @@ class StationTabActivity : BaseActivity<StationTabPresenter>(), StationTabContra
 
     }
 
-    // Only rCode 1000 counts as success; any other code is shown raw as a toast. On success the
+    // Only CODE_AMAP_SUCCESS counts as success; any other code is shown raw as a toast. On success the
     // reverse-geocoded city replaces cityName, chooseCity and mCode, so later station lists and
     // the MapRouteActivity extras follow the trip's start point instead of the city passed in.
     override fun onRegeocodeSearched(result: RegeocodeResult?, rCode: Int) {
-        if (rCode == 1000) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             if (result?.regeocodeAddress != null && result.regeocodeAddress.formatAddress != null) {
                 cityName = result.regeocodeAddress.city
                 chooseCity = cityName!!

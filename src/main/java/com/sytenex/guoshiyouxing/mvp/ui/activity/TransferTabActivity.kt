@@ -429,7 +429,7 @@ class TransferTabActivity : BaseActivity<TransferTabPresenter>(), TransferTabCon
         // Reverse geocode within a 200-metre radius, using AMap coordinates. The "all" extensions
         // ask for the fuller result. The answer arrives asynchronously in onRegeocodeSearched.
         val query = RegeocodeQuery(latLonPoint, 200f, GeocodeSearch.AMAP)
-        query.extensions = "all"
+        query.extensions = GeocodeSearch.ALL
         /**
          * activity 中实现 OnGeocodeSearchListener 接口 的回调方法。
          */

@@ -33,10 +33,10 @@ class WebsActivity : BaseActivity<IPresenter>() {
         if (intent.hasExtra("webUrl")){
             url = intent.getStringExtra("webUrl")!!
         }
-        // AgentWeb fills the web_load container at full size (-1 is MATCH_PARENT). The middleware
+        // AgentWeb fills the web_load container at full size. The middleware
         // chrome drives the title bar, and links that open other apps ask the user first.
         mAgentWeb = AgentWeb.with(this)
-            .setAgentWebParent(findViewById<FrameLayout>(R.id.web_load), FrameLayout.LayoutParams(-1, -1))
+            .setAgentWebParent(findViewById<FrameLayout>(R.id.web_load), FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
             .useDefaultIndicator()
             .useMiddlewareWebChrome(middleWareWebChrome)
             .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.ASK)

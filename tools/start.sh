@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Starts the app: the backend stand-in on 127.0.0.1 (port SERVER_PORT, default 8080), then the launcher activity
-# under Robolectric through the application class (StartApp). Prints the screen's texts; writes target/screen.png.
+# under Robolectric through the application class (the StartApp test). Prints the screen's texts; writes target/screen.png.
 set -euo pipefail
 cd "$(dirname "$0")/.."
 port=${SERVER_PORT:-8080}

@@ -278,7 +278,7 @@ public final class BackendServer {
                 out = image(path.substring("/stub/img/".length()));
             } else if (method.equals("GET") && path.endsWith(".html")) {
                 type = "text/html; charset=utf-8";
-                out = page(path.substring(path.lastIndexOf('/') + 1, path.length() - ".html".length()), base);
+                out = htmlPage(path.substring(path.lastIndexOf('/') + 1, path.length() - ".html".length()), base);
             } else {
                 out = answer(method, path, exchange.getRequestURI().getRawQuery(), body,
                         exchange.getRequestHeaders().getFirst("Authorization"), base);
@@ -554,7 +554,7 @@ public final class BackendServer {
     }
 
     /** A web page named in the data files (agreements, ad targets), as simple HTML: /stub/page/NAME.html or /statics/2023/NAME.html. */
-    private byte[] page(String name, String base) {
+    private byte[] htmlPage(String name, String base) {
         JsonObject pages = content.getAsJsonObject("pages");
         if (!pages.has(name)) {
             throw new Refused(404, "页面不存在：" + name);

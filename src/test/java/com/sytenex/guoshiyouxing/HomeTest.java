@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -65,8 +66,6 @@ public class HomeTest extends AppTest {
         RxJavaPlugins.reset();
     }
 
-    // ----- jobs -----
-
     @Test
     public void permissionPromptGoToSettingsRequestsAndCancelDismisses() {
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -78,7 +77,7 @@ public class HomeTest extends AppTest {
         assertTrue(List.of(request.requestedPermissions).contains(Manifest.permission.ACCESS_FINE_LOCATION));
         assertFalse(prompt.isShowing());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
-        home.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{0, 0});
+        home.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
         assertFalse(SPUtils.getInstance().getBoolean("sp_is_check_permission", true));
 
         SPUtils.getInstance().clear();
@@ -305,8 +304,6 @@ public class HomeTest extends AppTest {
         home.dispatchKeyEvent(back);
         assertTrue(home.isFinishing());
     }
-
-    // ----- rules -----
 
     @Test
     public void tapsBeforeTheFirstFixAndItsAddressNeitherCrashNorOpenTheSearch() {

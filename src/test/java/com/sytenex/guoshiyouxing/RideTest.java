@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.ContactsContract;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -286,7 +287,7 @@ public class RideTest extends AppTest {
         login("13900000011");
         call("POST", "admin/car/contact/add", "{\"mobile\":\"13712345678\",\"name\":\"张三\",\"type\":\"2\","
                 + "\"userId\":\"" + SPUtils.getInstance().getString("sp_id") + "\"}");
-        ShadowContentResolver.registerProviderInternal("com.android.contacts",
+        ShadowContentResolver.registerProviderInternal(ContactsContract.AUTHORITY,
                 new PhoneBook(Collections.singletonList(new String[]{"Li Si", "136 0000 1111", "Li Si"})));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
         MapRouteActivity route = openRoute(main -> { }, "国贸");

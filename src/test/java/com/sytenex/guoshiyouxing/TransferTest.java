@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.text.format.DateUtils;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -96,7 +97,7 @@ public class TransferTest extends AppTest {
         place(transfer, 102, "人民广场");
         transfer.findViewById(R.id.textSure).performClick();
         Intent route = nextStarted(transfer);
-        String tomorrow = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(System.currentTimeMillis() + 86400000L);
+        String tomorrow = new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(System.currentTimeMillis() + DateUtils.DAY_IN_MILLIS);
         assertEquals(tomorrow + " 10:15:00", route.getStringExtra("flightTime"));
         JsonObject order = order(route);
         assertEquals("3", order.get("carServeType").getAsString());

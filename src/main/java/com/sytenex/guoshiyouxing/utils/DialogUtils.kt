@@ -5,14 +5,11 @@ import android.app.Dialog
 import android.content.Context
 import android.database.Cursor
 import android.graphics.Color
-import android.os.CountDownTimer
 import android.provider.ContactsContract
-import android.text.Editable
 import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.TextPaint
 import android.text.TextUtils
-import android.text.TextWatcher
 import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
@@ -294,10 +291,8 @@ object DialogUtils {
     /**底部弹出常用地址*/
     fun showAddressChooseDialog(context: Context?, data: List<UserAddressBean.Collect>, onCancelSureClick: OnCancelSureClick?) {
         val dialog = BaseDialog(context, R.style.BaseDialog, R.layout.dialog_address_collection).apply {
-            val layoutWindow = window
-            layoutWindow!!.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
-            val gravityWindow = window
-            gravityWindow!!.setGravity(Gravity.BOTTOM)
+            window!!.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
+            window!!.setGravity(Gravity.BOTTOM)
             setCancelable(true)
             setCanceledOnTouchOutside(true)
             show()
@@ -325,10 +320,8 @@ object DialogUtils {
     /**底部弹出常用地址删除编辑提示语*/
     fun showSettingMore(context: Context?, onCancelSureClick: OnCancelSureClick?) {
         val dialog = BaseDialog(context, R.style.BaseDialog, R.layout.dialog_setting_more).apply {
-            val layoutWindow = window
-            layoutWindow!!.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
-            val gravityWindow = window
-            gravityWindow!!.setGravity(Gravity.BOTTOM)
+            window!!.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
+            window!!.setGravity(Gravity.BOTTOM)
             setCancelable(true)
             setCanceledOnTouchOutside(true)
             show()
@@ -349,10 +342,8 @@ object DialogUtils {
     /**底部时间选择器*/
     fun showTimePickerDialog(context: Context?, listener: OnDatePickListener) {
         val dialog = BaseDialog(context, R.style.BaseDialog, R.layout.dialog_time_picker).apply {
-            val layoutWindow = window
-            layoutWindow!!.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
-            val gravityWindow = window
-            gravityWindow!!.setGravity(Gravity.BOTTOM)
+            window!!.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
+            window!!.setGravity(Gravity.BOTTOM)
             setCancelable(true)
             setCanceledOnTouchOutside(true)
             show()
@@ -383,10 +374,8 @@ object DialogUtils {
     /**底部时间选择器*/
     fun showTimeFlyPickerDialog(context: Context?, title: String?,titleHint:String?, data: Any?, list: List<Any>, listener: OnDataPickListener<Any>) {
         val dialog = BaseDialog(context, R.style.BaseDialog, R.layout.dialog_time_picker).apply {
-            val layoutWindow = window
-            layoutWindow!!.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
-            val gravityWindow = window
-            gravityWindow!!.setGravity(Gravity.BOTTOM)
+            window!!.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
+            window!!.setGravity(Gravity.BOTTOM)
             setCancelable(true)
             setCanceledOnTouchOutside(true)
             show()
@@ -414,10 +403,8 @@ object DialogUtils {
     /**底部机场、车站列表*/
     fun showStationFlyPickerDialog(context: Context?, title: String?,titleHint:String?, data: Any?, list: List<Any>, onCancelSureClick: OnCancelSureClick,listener: OnDataPickListener<Any>) {
         val dialog = BaseDialog(context, R.style.BaseDialog, R.layout.dialog_station_picker).apply {
-            val layoutWindow = window
-            layoutWindow!!.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
-            val gravityWindow = window
-            gravityWindow!!.setGravity(Gravity.BOTTOM)
+            window!!.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
+            window!!.setGravity(Gravity.BOTTOM)
             setCancelable(true)
             setCanceledOnTouchOutside(true)
             show()
@@ -448,8 +435,7 @@ object DialogUtils {
     /**取消订单提示*/
     fun showCancelOrderDialog(context: Activity?, onCancelSureClick: OnCancelSureClick) {
         val dialog = BaseDialog(context, R.style.BaseDialog, R.layout.dialog_cancel_order).apply {
-            val layoutWindow = window
-            layoutWindow!!.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
+            window!!.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
             setCancelable(true)
             setCanceledOnTouchOutside(true)
             show()
@@ -482,8 +468,7 @@ object DialogUtils {
     /**价格明细*/
     fun showPriceDetailDialog(context: Activity?, detail: OrderDetailBean) {
         val dialog = BaseDialog(context, R.style.BaseDialog, R.layout.dialog_training_price).apply {
-            val layoutWindow = window
-            layoutWindow!!.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
+            window!!.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
             setCancelable(true)
             setCanceledOnTouchOutside(true)
             show()
@@ -524,10 +509,8 @@ object DialogUtils {
     /**人员选择弹窗*/
     fun showPersonPickerDialog(context: Activity?, userContacts: MutableList<UserContactsBean>, onCancelSureClick: OnCancelSureClick?) {
         val dialog = BaseDialog(context, R.style.BaseDialog, R.layout.dialog_person_picker).apply {
-            val layoutWindow = window
-            layoutWindow!!.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
-            val gravityWindow = window
-            gravityWindow!!.setGravity(Gravity.BOTTOM)
+            window!!.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
+            window!!.setGravity(Gravity.BOTTOM)
             setCancelable(true)
             setCanceledOnTouchOutside(true)
             show()
@@ -557,8 +540,7 @@ object DialogUtils {
     /**联系人列表*/
     fun showPhoneListDialog(context: Activity?, onCancelSureClick: OnCancelSureClick?) {
         val dialog = BaseDialog(context, R.style.BaseDialog, R.layout.dialog_address_list).apply {
-            val layoutWindow = window
-            layoutWindow!!.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
+            window!!.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
             setCancelable(true)
             setCanceledOnTouchOutside(true)
             show()
@@ -717,10 +699,8 @@ object DialogUtils {
 
     fun showDriverEvaluate(context: Context?, evaluateList: MutableList<EvaluateBean>, onCancelSureClick: OnCancelSureClick?) {
         val dialog = BaseDialog(context, R.style.BaseDialog, R.layout.dialog_drivier_evalute).apply {
-            val layoutWindow = window
-            layoutWindow!!.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
-            val gravityWindow = window
-            gravityWindow!!.setGravity(Gravity.BOTTOM)
+            window!!.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
+            window!!.setGravity(Gravity.BOTTOM)
             setCancelable(true)
             setCanceledOnTouchOutside(true)
             show()

@@ -21,8 +21,8 @@ class PhoneSearchWatcher(private val editSearch: EditText, private val context: 
     }
 
     /**
-     * Reads the field itself, not the editable. Whitespace-only input counts as empty and clears
-     * the contact list.
+     * Reads the field itself, not the editable. Whitespace-only input counts as empty and reloads
+     * the full contact list.
      */
     override fun afterTextChanged(editable: Editable) {
         val mSearchKey = editSearch.text.toString()
@@ -30,7 +30,7 @@ class PhoneSearchWatcher(private val editSearch: EditText, private val context: 
         if (s != "") {
             val cursor: Cursor
             // Matches contacts whose name or number contains the typed text, ordered by sort_key.
-            // Mode 1 shows results; mode 0 shows the cleared list.
+            // Mode 1 shows these results; mode 0 reloads the full contact list.
             cursor = context.contentResolver.query(
                 ContactsContract.CommonDataKinds.Phone.CONTENT_URI, arrayOf("display_name", "data1", "sort_key"),
                 "display_name like ? or data1 like ?", arrayOf("%$mSearchKey%", "%$mSearchKey%"), "sort_key")!!

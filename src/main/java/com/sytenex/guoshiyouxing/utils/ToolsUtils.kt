@@ -568,25 +568,25 @@ object ToolsUtils {
     }
 
     fun addSP(userInfoBean: UserInfoBean) {
-        SPUtils.getInstance().put("sp_id", userInfoBean.userId)
-        SPUtils.getInstance().put("sp_company_id", userInfoBean.companyId)
-        SPUtils.getInstance().put("sp_balance", userInfoBean.balance)
-        SPUtils.getInstance().put("sp_department", userInfoBean.deptName)
-        SPUtils.getInstance().put("sp_avatar", userInfoBean.avatar)
-        SPUtils.getInstance().put("sp_name", userInfoBean.nickName)
+        SPUtils.getInstance().put(Constant.SP_USER_ID, userInfoBean.userId)
+        SPUtils.getInstance().put(Constant.SP_COMPANY_ID, userInfoBean.companyId)
+        SPUtils.getInstance().put(Constant.SP_USER_BALANCE, userInfoBean.balance)
+        SPUtils.getInstance().put(Constant.SP_USER_DEPARTMENT, userInfoBean.deptName)
+        SPUtils.getInstance().put(Constant.SP_USER_AVATAR, userInfoBean.avatar)
+        SPUtils.getInstance().put(Constant.SP_USER_NAME, userInfoBean.nickName)
     }
 
     fun cleanSP() {
         // Removing the token makes isLogined return false afterwards. Location keys are left in
         // place.
-        SPUtils.getInstance().remove("sp_token")
-        SPUtils.getInstance().remove("sp_id")
-        SPUtils.getInstance().remove("sp_company_id")
-        SPUtils.getInstance().remove("sp_balance")
-        SPUtils.getInstance().remove("sp_department")
-        SPUtils.getInstance().remove("sp_avatar")
-        SPUtils.getInstance().remove("sp_name")
-        SPUtils.getInstance().remove("sp_phone")
+        SPUtils.getInstance().remove(Constant.SP_TOKEN)
+        SPUtils.getInstance().remove(Constant.SP_USER_ID)
+        SPUtils.getInstance().remove(Constant.SP_COMPANY_ID)
+        SPUtils.getInstance().remove(Constant.SP_USER_BALANCE)
+        SPUtils.getInstance().remove(Constant.SP_USER_DEPARTMENT)
+        SPUtils.getInstance().remove(Constant.SP_USER_AVATAR)
+        SPUtils.getInstance().remove(Constant.SP_USER_NAME)
+        SPUtils.getInstance().remove(Constant.SP_PHONE)
     }
 
     fun saveLocation(
@@ -597,27 +597,27 @@ object ToolsUtils {
         lat: Double,
         lon: Double
     ) {
-        SPUtils.getInstance().put("sp_city_place", city)
-        SPUtils.getInstance().put("sp_city_code_place", cityCode)
-        SPUtils.getInstance().put("sp_province_place", province)
-        SPUtils.getInstance().put("sp_c_place", placeName)
-        SPUtils.getInstance().put("sp_c_point_lat", lat.toString())
-        SPUtils.getInstance().put("sp_c_point_lon", lon.toString())
+        SPUtils.getInstance().put(Constant.SP_CITY_PLACE, city)
+        SPUtils.getInstance().put(Constant.SP_CITY_CODE_PLACE, cityCode)
+        SPUtils.getInstance().put(Constant.SP_PROVINCE_PLACE, province)
+        SPUtils.getInstance().put(Constant.SP_C_PLACE, placeName)
+        SPUtils.getInstance().put(Constant.SP_C_POINT_LAT, lat.toString())
+        SPUtils.getInstance().put(Constant.SP_C_POINT_LON, lon.toString())
     }
 
     fun saveSafeLocation(placeName: String, lat: Double, lon: Double) {
         // The safety centre reads the place under its own key, so the start label (sp_c_place) stays.
         SPUtils.getInstance().put(Constant.SP_SAFE_PLACE, placeName)
-        SPUtils.getInstance().put("sp_safe_point_lat", lat.toString())
-        SPUtils.getInstance().put("sp_safe_point_lon", lon.toString())
+        SPUtils.getInstance().put(Constant.SP_SAFE_POINT_LAT, lat.toString())
+        SPUtils.getInstance().put(Constant.SP_SAFE_POINT_LON, lon.toString())
     }
 
     val location: LatLonPoint? get() {
         var latLonPoint: LatLonPoint? = null
         // Only lat is checked, so lon is assumed present whenever lat is.
-        if (!TextUtils.isEmpty(SPUtils.getInstance().getString("sp_c_point_lat"))) {
-            val lat = SPUtils.getInstance().getString("sp_c_point_lat").toDouble()
-            val lon = SPUtils.getInstance().getString("sp_c_point_lon").toDouble()
+        if (!TextUtils.isEmpty(SPUtils.getInstance().getString(Constant.SP_C_POINT_LAT))) {
+            val lat = SPUtils.getInstance().getString(Constant.SP_C_POINT_LAT).toDouble()
+            val lon = SPUtils.getInstance().getString(Constant.SP_C_POINT_LON).toDouble()
             latLonPoint = LatLonPoint(lat, lon)
         }
 
@@ -625,7 +625,7 @@ object ToolsUtils {
     }
 
     fun isLogined():Boolean{
-        return !TextUtils.isEmpty(SPUtils.getInstance().getString("sp_token"))
+        return !TextUtils.isEmpty(SPUtils.getInstance().getString(Constant.SP_TOKEN))
     }
 
     /*复制文本到剪贴板*/

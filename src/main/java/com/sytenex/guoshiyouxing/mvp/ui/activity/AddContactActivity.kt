@@ -68,7 +68,7 @@ class AddContactActivity : BaseActivity<AddContactPresenter>(), AddContactContra
                 showMessage("手机号格式不正确")
                 return@setOnClickListener
             }
-            mPresenter!!.addContacts(searchText.text.toString().trim(), "", "1", SPUtils.getInstance().getString("sp_id"))
+            mPresenter!!.addContacts(searchText.text.toString().trim(), "", "1", SPUtils.getInstance().getString(Constant.SP_USER_ID))
         }
     }
 

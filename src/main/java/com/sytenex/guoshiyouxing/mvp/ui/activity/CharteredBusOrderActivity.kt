@@ -37,6 +37,7 @@ import com.sytenex.guoshiyouxing.utils.DateUtil
 import com.sytenex.guoshiyouxing.utils.DialogUtils
 import com.sytenex.guoshiyouxing.utils.LoadingView
 import com.sytenex.guoshiyouxing.utils.ToolsUtils
+import com.sytenex.guoshiyouxing.utils.Constant
 
 /**
  * @Description: 预约包车
@@ -200,11 +201,11 @@ class CharteredBusOrderActivity : BaseActivity<CharteredBusOrderPresenter>(), Ch
 
             R.id.textChooseUp -> startActivityForResult(
                 Intent(this, LocationSearchActivity::class.java)
-                    .putExtra("from_type", "start"), 101
+                    .putExtra("from_type", "start"), Constant.SITE_START_LAYOUT
             )
             R.id.textChooseDown -> startActivityForResult(
                 Intent(this, LocationSearchActivity::class.java)
-                    .putExtra("from_type", "end"), 102
+                    .putExtra("from_type", "end"), Constant.SITE_LAYOUT
             )
             R.id.textSubmitOrder -> {
                 if (TextUtils.isEmpty(departureTime)) {
@@ -262,7 +263,7 @@ class CharteredBusOrderActivity : BaseActivity<CharteredBusOrderPresenter>(), Ch
         mPresenter!!.submitOrder(
             mCode,
             cityName,
-            SPUtils.getInstance().getString("sp_company_id"),
+            SPUtils.getInstance().getString(Constant.SP_COMPANY_ID),
             startDownAddressName,
             startDownAddressNameDetail,
             pointStart!!.latitude,
@@ -276,7 +277,7 @@ class CharteredBusOrderActivity : BaseActivity<CharteredBusOrderPresenter>(), Ch
             findViewById<EditText>(R.id.editPhoneNum).text.toString(),
             serveType,
             departureTime,
-            SPUtils.getInstance().getString("sp_id")
+            SPUtils.getInstance().getString(Constant.SP_USER_ID)
         )
 
     }
@@ -327,16 +328,16 @@ class CharteredBusOrderActivity : BaseActivity<CharteredBusOrderPresenter>(), Ch
         // A cancelled search returns no data and is ignored.
         if (data == null) return
 
-        // Request codes 101 and 102 are the pickup and drop-off searches started in onClick, and
-        // 100 is the result code taken as a pick. Any other pair, or a result with no data, leaves
-        // the current choice unchanged.
-        if (requestCode == 102 && resultCode == 100) {
+        // Request codes SITE_START_LAYOUT and SITE_LAYOUT are the pickup and drop-off searches
+        // started in onClick, and SEARCH_LAYOUT is the result code taken as a pick. Any other
+        // pair, or a result with no data, leaves the current choice unchanged.
+        if (requestCode == Constant.SITE_LAYOUT && resultCode == Constant.SEARCH_LAYOUT) {
             pointEnd = data.getParcelableExtra("point")!!
             endStationName = data.getStringExtra("name")!!
             endUpAddressNameDetail = data.getStringExtra("indetail")!!
             findViewById<TextView>(R.id.textChooseDown).text = data.getStringExtra("name")!!
 
-        } else if (requestCode == 101 && resultCode == 100) {
+        } else if (requestCode == Constant.SITE_START_LAYOUT && resultCode == Constant.SEARCH_LAYOUT) {
             pointStart = data.getParcelableExtra("point")!!
             startDownAddressName = data.getStringExtra("name")!!
             startDownAddressNameDetail = data.getStringExtra("indetail")!!

@@ -29,6 +29,7 @@ import com.sytenex.guoshiyouxing.mvp.contract.LoadingContract
 import com.sytenex.guoshiyouxing.mvp.presenter.LoadingPresenter
 import com.sytenex.guoshiyouxing.utils.DialogUtils
 import com.sytenex.guoshiyouxing.widgets.dialog.OnCancelSureClick
+import com.sytenex.guoshiyouxing.utils.Constant
 
 class LoadingActivity: BaseActivity<LoadingPresenter>(), LoadingContract.View, View.OnClickListener {
     override fun setupActivityComponent(appComponent: AppComponent) {
@@ -45,12 +46,12 @@ class LoadingActivity: BaseActivity<LoadingPresenter>(), LoadingContract.View, V
     override fun initData(savedInstanceState: Bundle?) {
         findViewById<ConstraintLayout>(R.id.layoutJump).setOnClickListener(this)
         // Defaults to true, so a fresh install always shows the consent dialog first.
-        isFirstUse=SPUtils.getInstance().getBoolean("sp_is_first_use",true)
+        isFirstUse=SPUtils.getInstance().getBoolean(Constant.SP_IS_FIRST_USE,true)
         if(isFirstUse) {
             DialogUtils.showCancelSureRouleBaseDialog(this, object : OnCancelSureClick {
                 override fun clickSure() {
                     //将第一次使用存入本地
-                    SPUtils.getInstance().put("sp_is_first_use", false)
+                    SPUtils.getInstance().put(Constant.SP_IS_FIRST_USE, false)
                     //用户同意后才会初始化sdk
                     JCollectionAuth.setAuth(this@LoadingActivity, true)
                     JPushInterface.setDebugMode(true)
@@ -155,12 +156,12 @@ class LoadingActivity: BaseActivity<LoadingPresenter>(), LoadingContract.View, V
     private fun jumpToMain(){
         // With no stored token the push alias is deleted; otherwise it is set to the stored user
         // id, both under sequence 1001.
-        if(TextUtils.isEmpty(SPUtils.getInstance().getString("sp_token"))){
+        if(TextUtils.isEmpty(SPUtils.getInstance().getString(Constant.SP_TOKEN))){
             //注销极光推送的别名
             JPushInterface.deleteAlias(this, 1001)
         }else{
             //设置别名
-            setTagAndAlias(SPUtils.getInstance().getString("sp_id"))
+            setTagAndAlias(SPUtils.getInstance().getString(Constant.SP_USER_ID))
         }
         this.finish()
         ArmsUtils.startActivity(MainActivity::class.java)

@@ -40,6 +40,7 @@ import com.sytenex.guoshiyouxing.mvp.presenter.LocationSearchPresenter
 import com.sytenex.guoshiyouxing.utils.DialogUtils
 import com.sytenex.guoshiyouxing.utils.LoadingView
 import com.sytenex.guoshiyouxing.utils.ToolsUtils
+import com.sytenex.guoshiyouxing.utils.Constant
 import com.sytenex.guoshiyouxing.widgets.dialog.OnCancelSureClick
 import com.sytenex.guoshiyouxing.widgets.overlay.utils.AMapUtil
 import com.sytenex.guoshiyouxing.widgets.roundview.RoundTextView
@@ -97,9 +98,9 @@ class LocationSearchActivity : BaseActivity<LocationSearchPresenter>(), Location
 	override fun initData(savedInstanceState: Bundle?) {
 		loadingView = LoadingView(this)
 		// Without saved values, the defaults are 北京 and code "010".
-		cityName = SPUtils.getInstance().getString("sp_city_place", "北京")
-		mCode = SPUtils.getInstance().getString("sp_city_code_place", "010")
-		mProvince = SPUtils.getInstance().getString("sp_province_place", "北京")
+		cityName = SPUtils.getInstance().getString(Constant.SP_CITY_PLACE, "北京")
+		mCode = SPUtils.getInstance().getString(Constant.SP_CITY_CODE_PLACE, "010")
+		mProvince = SPUtils.getInstance().getString(Constant.SP_PROVINCE_PLACE, "北京")
 		isUpdate = intent.getBooleanExtra("isUpdate", false)
 		isRoute = intent.getBooleanExtra("isRoute", false)
 		ChangeEnd = intent.getBooleanExtra("ChangeEnd", false)
@@ -147,7 +148,7 @@ class LocationSearchActivity : BaseActivity<LocationSearchPresenter>(), Location
 	}
 
 	private fun getAddress() {
-		val id = SPUtils.getInstance().getString("sp_id")
+		val id = SPUtils.getInstance().getString(Constant.SP_USER_ID)
 		mPresenter.getAddress(id)
 	}
 
@@ -184,7 +185,7 @@ class LocationSearchActivity : BaseActivity<LocationSearchPresenter>(), Location
 					point.latitude,
 					point.longitude,
 					if (TextUtils.equals("home", intent.getStringExtra("from_status"))) "1" else "2",
-					SPUtils.getInstance().getString("sp_id")
+					SPUtils.getInstance().getString(Constant.SP_USER_ID)
 				)
 			} else {
 				val tip: Tip = adapter?.data?.get(position) as Tip
@@ -235,7 +236,7 @@ class LocationSearchActivity : BaseActivity<LocationSearchPresenter>(), Location
 
 	/**
 	 * The extras are written onto this activity's own launch intent and returned with result code
-	 * 100, the only code onActivityResult accepts.
+	 * SEARCH_LAYOUT, the only code onActivityResult accepts.
 	 */
 	private fun changePosition(point: LatLonPoint, name: String, indetail: String, isSetAddress: Boolean) {
 		intent.putExtra("point", point)
@@ -243,7 +244,7 @@ class LocationSearchActivity : BaseActivity<LocationSearchPresenter>(), Location
 		intent.putExtra("code", mCode)
 		intent.putExtra("cityName", cityName)
 		intent.putExtra("indetail", indetail)
-		setResult(100, intent)
+		setResult(Constant.SEARCH_LAYOUT, intent)
 		KeyboardUtils.hideSoftInput(this)
 		finish()
 	}
@@ -263,7 +264,7 @@ class LocationSearchActivity : BaseActivity<LocationSearchPresenter>(), Location
 	 * isSearch is false so no distance is shown for these entries.
 	 */
 	private fun loadHistory() {
-		val history = SPUtils.getInstance().getString("history_flag_point_new", "")
+		val history = SPUtils.getInstance().getString(Constant.HISTORY_FLAG_POINT, "")
 		if (!TextUtils.isEmpty(history)) {
 			if (!historyList.isEmpty()) {
 				historyList.clear()
@@ -281,7 +282,7 @@ class LocationSearchActivity : BaseActivity<LocationSearchPresenter>(), Location
 	 */
 	private fun addHistory(tipJson: String, name: String) {
 		val history = ArrayList<Tip>()
-		val temp = SPUtils.getInstance().getString("history_flag_point_new", "")
+		val temp = SPUtils.getInstance().getString(Constant.HISTORY_FLAG_POINT, "")
 		if (!TextUtils.isEmpty(temp)) {
 			val arrayList = Gson().fromJson<List<Tip>>(temp, object : TypeToken<List<Tip>>() {}.type)
 			history.addAll(arrayList)
@@ -296,7 +297,7 @@ class LocationSearchActivity : BaseActivity<LocationSearchPresenter>(), Location
 			// from the serialized form.
 			history.add(0, GsonUtils.fromJson(tipJson, Tip::class.java))
 		}
-		SPUtils.getInstance().put("history_flag_point_new", Gson().toJson(history))
+		SPUtils.getInstance().put(Constant.HISTORY_FLAG_POINT, Gson().toJson(history))
 	}
 
 	override fun onClick(v: View?) {
@@ -343,7 +344,7 @@ class LocationSearchActivity : BaseActivity<LocationSearchPresenter>(), Location
 				}
 				KeyboardUtils.hideSoftInput(this)
 			}
-			// Without a saved home, a nested picker opens with request code 103. Its result is
+			// Without a saved home, a nested picker opens with request code SITE_HOME_LAYOUT. Its result is
 			// stored as type "1" in onActivityResult.
 			R.id.layoutHomeClick -> {
 				if (haveHomeLocal) {
@@ -376,11 +377,11 @@ class LocationSearchActivity : BaseActivity<LocationSearchPresenter>(), Location
 							.putExtra(
 								"from_status",
 								"home"
-							), 103
+							), Constant.SITE_HOME_LAYOUT
 					)
 				}
 			}
-			// Same flow as home, using request code 104 and type "2".
+			// Same flow as home, using request code SITE_COMPANY_LAYOUT and type "2".
 			R.id.layoutCompanyClick -> {
 				if (haveCompanyLocal) {
 					if (TextUtils.equals("start", fromType)) {
@@ -412,7 +413,7 @@ class LocationSearchActivity : BaseActivity<LocationSearchPresenter>(), Location
 							.putExtra(
 								"from_status",
 								"company"
-							), 104
+							), Constant.SITE_COMPANY_LAYOUT
 					)
 				}
 			}
@@ -583,7 +584,7 @@ class LocationSearchActivity : BaseActivity<LocationSearchPresenter>(), Location
 						.putExtra(
 							"from_status",
 							"collection"
-						), 105
+						), Constant.SITE_COLLECTION_LAYOUT
 				)
 			}
 
@@ -662,16 +663,16 @@ class LocationSearchActivity : BaseActivity<LocationSearchPresenter>(), Location
 				data.getParcelableExtra("point")!!
 			val name: String = data.getStringExtra("name")!!
 			val indetail: String = data.getStringExtra("indetail")!!
-			if (requestCode == 103 && resultCode == 100) {
+			if (requestCode == Constant.SITE_HOME_LAYOUT && resultCode == Constant.SEARCH_LAYOUT) {
 				findViewById<TextView>(R.id.textHome).text = name
-				mPresenter.addAddress(indetail, name, point.latitude, point.longitude, "1", SPUtils.getInstance().getString("sp_id"))
+				mPresenter.addAddress(indetail, name, point.latitude, point.longitude, "1", SPUtils.getInstance().getString(Constant.SP_USER_ID))
 				isShowCollectionDialog = false
-			} else if (requestCode == 104 && resultCode == 100) {
+			} else if (requestCode == Constant.SITE_COMPANY_LAYOUT && resultCode == Constant.SEARCH_LAYOUT) {
 				findViewById<TextView>(R.id.textCompany).text = name
-				mPresenter.addAddress(indetail, name, point.latitude, point.longitude, "2", SPUtils.getInstance().getString("sp_id"))
+				mPresenter.addAddress(indetail, name, point.latitude, point.longitude, "2", SPUtils.getInstance().getString(Constant.SP_USER_ID))
 				isShowCollectionDialog = false
-			} else if (requestCode == 105 && resultCode == 100) {
-				mPresenter.addAddress(indetail, name, point.latitude, point.longitude, "3", SPUtils.getInstance().getString("sp_id"))
+			} else if (requestCode == Constant.SITE_COLLECTION_LAYOUT && resultCode == Constant.SEARCH_LAYOUT) {
+				mPresenter.addAddress(indetail, name, point.latitude, point.longitude, "3", SPUtils.getInstance().getString(Constant.SP_USER_ID))
 				// The true flag makes the reload triggered by addAddressSuccess reopen the
 				// collection dialog. For home and company it stays closed.
 				isShowCollectionDialog = true

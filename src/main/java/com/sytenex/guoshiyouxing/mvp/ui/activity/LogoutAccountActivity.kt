@@ -20,6 +20,7 @@ import com.sytenex.guoshiyouxing.mvp.presenter.LogoutAccountPresenter
 import com.sytenex.guoshiyouxing.utils.DialogUtils
 import com.sytenex.guoshiyouxing.utils.ToolsUtils
 import com.sytenex.guoshiyouxing.widgets.dialog.OnCancelSureClick
+import com.sytenex.guoshiyouxing.utils.Constant
 
 /**
  * Lets the user request account deletion for the stored phone number. Deletion only goes ahead
@@ -44,7 +45,7 @@ class LogoutAccountActivity : BaseActivity<LogoutAccountPresenter>(), LogoutAcco
     override fun initData(savedInstanceState: Bundle?) {
         findViewById<TextView>(R.id.textTitle).text = getString(R.string.text_account)
         initListener()
-        val phone = SPUtils.getInstance().getString("sp_phone")
+        val phone = SPUtils.getInstance().getString(Constant.SP_PHONE)
         // The phone number comes from the "sp_phone" preference and is shown through
         // ToolsUtils.mobilePhone rather than as stored.
         findViewById<TextView>(R.id.textDes).text ="将${ToolsUtils.mobilePhone(phone)}所绑定的账号注销"

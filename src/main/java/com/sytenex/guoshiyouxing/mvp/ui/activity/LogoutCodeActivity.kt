@@ -26,6 +26,7 @@ import com.sytenex.guoshiyouxing.di.module.LogoutCodeModule
 import com.sytenex.guoshiyouxing.mvp.contract.LogoutCodeContract
 import com.sytenex.guoshiyouxing.mvp.presenter.LogoutCodePresenter
 import com.sytenex.guoshiyouxing.utils.ToolsUtils
+import com.sytenex.guoshiyouxing.utils.Constant
 
 import java.util.ArrayList
 
@@ -63,7 +64,7 @@ class LogoutCodeActivity : BaseActivity<LogoutCodePresenter>(), LogoutCodeContra
         // A code is requested as soon as the screen opens. The countdown starts only when
         // sendMessageSuccess reports back.
         mPresenter?.let {
-            val phone = SPUtils.getInstance().getString("sp_phone")
+            val phone = SPUtils.getInstance().getString(Constant.SP_PHONE)
             it.sendMessage(phone)
         }
     }
@@ -81,7 +82,7 @@ class LogoutCodeActivity : BaseActivity<LogoutCodePresenter>(), LogoutCodeContra
             R.id.textVerifCodeTime -> {
                 if (reTry) {
                     mPresenter?.let {
-                        val phone = SPUtils.getInstance().getString("sp_phone")
+                        val phone = SPUtils.getInstance().getString(Constant.SP_PHONE)
                         it.sendMessage(phone)
                     }
                 }

@@ -138,7 +138,7 @@ class MainActivity : BaseActivity<MainPresenter>(), MainContract.View, LocationS
             0 -> {
                 //是否定位权限打开
                 openLocal = PermissionUtils.isGranted(*Constant.mPermissionLocal)
-                isCheckPermission = SPUtils.getInstance().getBoolean("sp_is_check_permission", true)
+                isCheckPermission = SPUtils.getInstance().getBoolean(Constant.SP_IS_CHECK_PERMISSION, true)
                 checkPermission()
             }
             else -> {
@@ -156,7 +156,7 @@ class MainActivity : BaseActivity<MainPresenter>(), MainContract.View, LocationS
         findViewById<MapView>(R.id.mapView).onCreate(savedInstanceState)
         loadingView = LoadingView(this@MainActivity)
         openLocal = PermissionUtils.isGranted(*Constant.mPermissionLocal)
-        isCheckPermission = SPUtils.getInstance().getBoolean("sp_is_check_permission", true)
+        isCheckPermission = SPUtils.getInstance().getBoolean(Constant.SP_IS_CHECK_PERMISSION, true)
         initView()
         initListener()
         initUserInfo()
@@ -180,14 +180,14 @@ class MainActivity : BaseActivity<MainPresenter>(), MainContract.View, LocationS
 
     private fun initUserInfo() {
         GlideImageLoader().displayHeader(
-            this@MainActivity, SPUtils.getInstance().getString("sp_avatar"),
+            this@MainActivity, SPUtils.getInstance().getString(Constant.SP_USER_AVATAR),
             findViewById<RoundedImageView>(R.id.imageUserAvatar)
         )
-        findViewById<TextView>(R.id.textUserName).text = SPUtils.getInstance().getString("sp_name")
-        findViewById<TextView>(R.id.textUserDepart).text = SPUtils.getInstance().getString("sp_department")
+        findViewById<TextView>(R.id.textUserName).text = SPUtils.getInstance().getString(Constant.SP_USER_NAME)
+        findViewById<TextView>(R.id.textUserDepart).text = SPUtils.getInstance().getString(Constant.SP_USER_DEPARTMENT)
         findViewById<TextView>(R.id.textUserBalance).text =
-            if (TextUtils.isEmpty(SPUtils.getInstance().getString("sp_balance"))) ""
-            else "可用余额：￥${SPUtils.getInstance().getString("sp_balance")}"
+            if (TextUtils.isEmpty(SPUtils.getInstance().getString(Constant.SP_USER_BALANCE))) ""
+            else "可用余额：￥${SPUtils.getInstance().getString(Constant.SP_USER_BALANCE)}"
     }
 
     internal fun initView() {
@@ -329,7 +329,7 @@ class MainActivity : BaseActivity<MainPresenter>(), MainContract.View, LocationS
             R.id.layoutStartPosition -> {
                 startActivityForResult(
                     Intent(this@MainActivity, LocationSearchActivity::class.java)
-                        .putExtra("from_type", "start"), 101
+                        .putExtra("from_type", "start"), Constant.SITE_START_LAYOUT
                 )
             }
 
@@ -374,9 +374,9 @@ class MainActivity : BaseActivity<MainPresenter>(), MainContract.View, LocationS
                             .putExtra("isRoute", true)
                     )
                     //存储当前预约用车情况
-                    SPUtils.getInstance().put("sp_bookeing_car_type", chooseCarType)
-                    SPUtils.getInstance().put("sp_bookeing_car_title", findViewById<TextView>(R.id.textTimeCar).text.toString())
-                    SPUtils.getInstance().put("sp_bookeing_car_time", departureTime)
+                    SPUtils.getInstance().put(Constant.SP_BOOKEING_CAR_TYPE, chooseCarType)
+                    SPUtils.getInstance().put(Constant.SP_BOOKEING_CAR_TITLE, findViewById<TextView>(R.id.textTimeCar).text.toString())
+                    SPUtils.getInstance().put(Constant.SP_BOOKEING_CAR_TIME, departureTime)
 
 
                 } else {
@@ -1056,10 +1056,10 @@ class MainActivity : BaseActivity<MainPresenter>(), MainContract.View, LocationS
         if (data == null)
             return
         when {
-            // Only request 101 with result 100 is handled. Re-registering the camera listener
-            // before the camera animates lets the new point go through reverse geocoding like a
-            // manual drag.
-            requestCode == 101 && resultCode == 100 -> {
+            // Only request SITE_START_LAYOUT with result SEARCH_LAYOUT is handled. Re-registering the
+            // camera listener before the camera animates lets the new point go through reverse
+            // geocoding like a manual drag.
+            requestCode == Constant.SITE_START_LAYOUT && resultCode == Constant.SEARCH_LAYOUT -> {
                 aMap!!.setOnCameraChangeListener(this)
                 val point = data.getParcelableExtra<LatLonPoint>("point")!!
                 cityName = data.getStringExtra("cityName")

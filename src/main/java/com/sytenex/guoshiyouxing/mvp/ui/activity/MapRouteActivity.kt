@@ -66,6 +66,7 @@ import com.sytenex.guoshiyouxing.utils.DateUtil
 import com.sytenex.guoshiyouxing.utils.DialogUtils
 import com.sytenex.guoshiyouxing.utils.LoadingView
 import com.sytenex.guoshiyouxing.utils.ToolsUtils
+import com.sytenex.guoshiyouxing.utils.Constant
 import com.sytenex.guoshiyouxing.widgets.dialog.OnCancelSureClick
 import com.sytenex.guoshiyouxing.widgets.overlay.DrivingRouteOverlay
 import com.sytenex.guoshiyouxing.widgets.overlay.utils.AMapUtil
@@ -344,7 +345,7 @@ class MapRouteActivity : BaseActivity<MapRoutePresenter>(), MapRouteContract.Vie
                 showCancelCallCarDialog()
             }
             R.id.lineChangePassengers -> {
-                mPresenter!!.getContacts("2", SPUtils.getInstance().getString("sp_id"))
+                mPresenter!!.getContacts("2", SPUtils.getInstance().getString(Constant.SP_USER_ID))
             }
             R.id.tv_cancel -> {
                 DialogUtils.showCancelOrderDialog(this, object : OnCancelSureClick {
@@ -358,7 +359,7 @@ class MapRouteActivity : BaseActivity<MapRoutePresenter>(), MapRouteContract.Vie
                     showMessage("目的地仅能修改一次，该行程已无法修改目的地")
                     return
                 }
-                changeEndPosition(102)
+                changeEndPosition(Constant.SITE_LAYOUT)
             }
             R.id.imageSafe -> {
                 val intent = Intent(this, SafeCenterActivity::class.java)
@@ -419,7 +420,7 @@ class MapRouteActivity : BaseActivity<MapRoutePresenter>(), MapRouteContract.Vie
         mPresenter!!.submitOrder(
             mCode!!,
             cityName!!,
-            SPUtils.getInstance().getString("sp_company_id"),
+            SPUtils.getInstance().getString(Constant.SP_COMPANY_ID),
             startAddressName!!,
             startAddressNameDetail!!,
             startLat!!,
@@ -430,7 +431,7 @@ class MapRouteActivity : BaseActivity<MapRoutePresenter>(), MapRouteContract.Vie
             pointEnd?.longitude!!,
             id,
             passengerPhone, serveType, usedCarTime, flightNum, this.flightTime,
-            delayTime,SPUtils.getInstance().getString("sp_id")
+            delayTime,SPUtils.getInstance().getString(Constant.SP_USER_ID)
         )
     }
 
@@ -555,12 +556,12 @@ class MapRouteActivity : BaseActivity<MapRoutePresenter>(), MapRouteContract.Vie
                             else -> departureTime
                         }
                         //设置专线站数据回显
-                        val bookeingCarType = SPUtils.getInstance().getInt("sp_bookeing_car_type",0)
+                        val bookeingCarType = SPUtils.getInstance().getInt(Constant.SP_BOOKEING_CAR_TYPE,0)
                         var lineType = type
                         var lineTime = usedCarTime
                         if (bookeingCarType == 1) {
-                            tv_start_off.text ="${SPUtils.getInstance().getString("sp_bookeing_car_title")}"
-                            departureTime = SPUtils.getInstance().getString("sp_bookeing_car_time")
+                            tv_start_off.text ="${SPUtils.getInstance().getString(Constant.SP_BOOKEING_CAR_TITLE)}"
+                            departureTime = SPUtils.getInstance().getString(Constant.SP_BOOKEING_CAR_TIME)
                             serveTypeChoose = "2"
                             lineTime = departureTime
                             lineType = serveTypeChoose
@@ -577,7 +578,7 @@ class MapRouteActivity : BaseActivity<MapRoutePresenter>(), MapRouteContract.Vie
                         )
                     }
                     // This returns true for every marker, which consumes the click. Only the end
-                    // marker in layout 1 opens destination search, with request 106.
+                    // marker in layout 1 opens destination search, with request SITE_END_LAYOUT.
                     aMap!!.setOnMarkerClickListener(object : AMap.OnMarkerClickListener {
                         override fun onMarkerClick(marker: Marker?): Boolean {
                             if (mDrivingRouteOverlay == null || mDrivingRouteOverlay!!.endMarker == null) {
@@ -586,7 +587,7 @@ class MapRouteActivity : BaseActivity<MapRoutePresenter>(), MapRouteContract.Vie
                             val id = marker!!.id
                             if (indexType == 1) {
                                 if (mDrivingRouteOverlay!!.endMarker.id == id) {
-                                    changeEndPosition(106)
+                                    changeEndPosition(Constant.SITE_END_LAYOUT)
                                 }
                             }
                             return true
@@ -601,9 +602,9 @@ class MapRouteActivity : BaseActivity<MapRoutePresenter>(), MapRouteContract.Vie
         initSectionData(list)
         initLeftAdapter(list)
         initRightAdapter()
-        SPUtils.getInstance().remove("sp_bookeing_car_type")
-        SPUtils.getInstance().remove("sp_bookeing_car_title")
-        SPUtils.getInstance().remove("sp_bookeing_car_time")
+        SPUtils.getInstance().remove(Constant.SP_BOOKEING_CAR_TYPE)
+        SPUtils.getInstance().remove(Constant.SP_BOOKEING_CAR_TITLE)
+        SPUtils.getInstance().remove(Constant.SP_BOOKEING_CAR_TIME)
     }
 
     override fun submitOrderSuccess(orderId: String) {
@@ -1254,11 +1255,11 @@ class MapRouteActivity : BaseActivity<MapRoutePresenter>(), MapRouteContract.Vie
             val point = data.getParcelableExtra<LatLonPoint>("point")!!
             val name = data.getStringExtra("name")!!
             val indetail = data.getStringExtra("indetail")!!
-            // Request 102 changes the destination of an order already in progress. It is started
+            // Request SITE_LAYOUT changes the destination of an order already in progress. It is started
             // from tv_change and uses the driver position in routeBean, which must already have
-            // been set by getDriverSiteSuccess. Request 106 only replaces the end point before
-            // ordering. Both require resultCode 100.
-            if (requestCode == 102 && resultCode == 100) {
+            // been set by getDriverSiteSuccess. Request SITE_END_LAYOUT only replaces the end point before
+            // ordering. Both require resultCode SEARCH_LAYOUT.
+            if (requestCode == Constant.SITE_LAYOUT && resultCode == Constant.SEARCH_LAYOUT) {
                 mPresenter!!.changeDestination(
                     routeBean!!.lat,
                     routeBean!!.lon,
@@ -1270,7 +1271,7 @@ class MapRouteActivity : BaseActivity<MapRoutePresenter>(), MapRouteContract.Vie
                     orderNum,
                     thirdOrderNum
                 )
-            } else if (requestCode == 106 && resultCode == 100) {
+            } else if (requestCode == Constant.SITE_END_LAYOUT && resultCode == Constant.SEARCH_LAYOUT) {
                 // Picking a new destination before ordering re-runs the route and estimate through
                 // setViewVisit(1). It also resets the time to "now" and clears the chosen
                 // passenger.

@@ -27,6 +27,7 @@ import com.sytenex.guoshiyouxing.utils.DateUtil
 import com.sytenex.guoshiyouxing.utils.DialogUtils
 import com.sytenex.guoshiyouxing.utils.LoadingView
 import com.sytenex.guoshiyouxing.utils.ToolsUtils
+import com.sytenex.guoshiyouxing.utils.Constant
 import kotlinx.android.synthetic.main.activity_meet_car.*
 
 class MeetCarActivity : BaseActivity<MeetCarPresenter>(),MeetCarContract.View,View.OnClickListener,
@@ -128,11 +129,11 @@ class MeetCarActivity : BaseActivity<MeetCarPresenter>(),MeetCarContract.View,Vi
             }
             R.id.textChooseUp -> {
                 startActivityForResult(Intent(this,LocationSearchActivity::class.java)
-                        .putExtra("from_type","start"),101)
+                        .putExtra("from_type","start"),Constant.SITE_START_LAYOUT)
             }
             R.id.textChooseDown -> {
                 startActivityForResult(Intent(this,LocationSearchActivity::class.java)
-                        .putExtra("from_type","end"),102)
+                        .putExtra("from_type","end"),Constant.SITE_LAYOUT)
             }
             R.id.textSure -> {
                 // The checks run in on-screen order, and the first empty or invalid field stops
@@ -233,14 +234,15 @@ class MeetCarActivity : BaseActivity<MeetCarPresenter>(),MeetCarContract.View,Vi
         if(data==null){
             return
         }
-        // Result code 100 is the only code that counts as a chosen place. Request 101 is the start
-        // point and 102 is the end point. Any other pair leaves the fields unchanged.
-        if(requestCode==102 && resultCode== 100 ){
+        // Result code SEARCH_LAYOUT is the only code that counts as a chosen place. Request
+        // SITE_START_LAYOUT is the start point and SITE_LAYOUT is the end point. Any other pair
+        // leaves the fields unchanged.
+        if(requestCode==Constant.SITE_LAYOUT && resultCode== Constant.SEARCH_LAYOUT ){
             pointEnd = data.getParcelableExtra<LatLonPoint>("point")!!
             endUpAddressName=data.getStringExtra("name")!!
             endUpAddressNameDetail=data.getStringExtra("indetail")!!
             textChooseDown.text = data.getStringExtra("name")!!
-        }else if(requestCode==101 && resultCode== 100){
+        }else if(requestCode==Constant.SITE_START_LAYOUT && resultCode== Constant.SEARCH_LAYOUT){
             pointStart = data.getParcelableExtra<LatLonPoint>("point")!!
             startDownAddressName=data.getStringExtra("name")!!
             startDownAddressNameDetail=data.getStringExtra("indetail")!!

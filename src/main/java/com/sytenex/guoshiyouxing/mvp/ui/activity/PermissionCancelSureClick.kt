@@ -20,7 +20,7 @@ class PermissionCancelSureClick internal constructor(val activity: MainActivity)
 
     override fun clickCancel() {
         // Declining stores the same value the request result stores.
-        SPUtils.getInstance().put("sp_is_check_permission", false)
+        SPUtils.getInstance().put(Constant.SP_IS_CHECK_PERMISSION, false)
     }
 
 }

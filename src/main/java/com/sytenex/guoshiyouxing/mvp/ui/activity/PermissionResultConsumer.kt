@@ -9,7 +9,7 @@ import io.reactivex.functions.Consumer
 class PermissionResultConsumer internal constructor(private val owner: PermissionCancelSureClick) : Consumer<Boolean> {
 
     override fun accept(aBoolean: Boolean?) {
-        SPUtils.getInstance().put("sp_is_check_permission", false)
+        SPUtils.getInstance().put(Constant.SP_IS_CHECK_PERMISSION, false)
         // RxPermissions emits true only when every requested permission is granted.
         if (aBoolean!!) {
             // A true emission triggers view, listener and map setup in this order.

@@ -25,6 +25,7 @@ import com.sytenex.guoshiyouxing.mvp.presenter.SafeCenterPresenter
 import com.sytenex.guoshiyouxing.utils.DialogUtils
 import com.sytenex.guoshiyouxing.utils.ToolsUtils
 import com.sytenex.guoshiyouxing.widgets.dialog.OnCancelSureClick
+import com.sytenex.guoshiyouxing.utils.Constant
 
 class SafeCenterActivity : BaseActivity<SafeCenterPresenter>(),SafeCenterContract.View, View.OnClickListener {
 
@@ -103,8 +104,8 @@ class SafeCenterActivity : BaseActivity<SafeCenterPresenter>(),SafeCenterContrac
             R.id.imageCall -> {
                 // Sends the last stored latitude, longitude and place. blankj's SPUtils returns an
                 // empty string for any key that was never saved.
-                mPresenter!!.alarm(SPUtils.getInstance().getString("sp_safe_point_lat"),SPUtils.getInstance().getString("sp_safe_point_lon"),
-                    SPUtils.getInstance().getString("sp_safe_place")
+                mPresenter!!.alarm(SPUtils.getInstance().getString(Constant.SP_SAFE_POINT_LAT),SPUtils.getInstance().getString(Constant.SP_SAFE_POINT_LON),
+                    SPUtils.getInstance().getString(Constant.SP_SAFE_PLACE)
                 )
             }
             //分享行程
@@ -130,7 +131,7 @@ class SafeCenterActivity : BaseActivity<SafeCenterPresenter>(),SafeCenterContrac
     override fun delContactsSuccess() {
         showMessage("删除联系人成功")
         // The contacts are fetched again, so the list and sizePhone reflect the deletion.
-        mPresenter!!.getContacts("1",SPUtils.getInstance().getString("sp_id"))
+        mPresenter!!.getContacts("1",SPUtils.getInstance().getString(Constant.SP_USER_ID))
     }
 
     override fun alarmSuccess() {
@@ -142,7 +143,7 @@ class SafeCenterActivity : BaseActivity<SafeCenterPresenter>(),SafeCenterContrac
         super.onResume()
         // Contacts are fetched on every resume, so contacts added in AddContactActivity show up
         // when the user returns.
-        mPresenter!!.getContacts("1",SPUtils.getInstance().getString("sp_id"))
+        mPresenter!!.getContacts("1",SPUtils.getInstance().getString(Constant.SP_USER_ID))
     }
 
     override fun showLoading() {

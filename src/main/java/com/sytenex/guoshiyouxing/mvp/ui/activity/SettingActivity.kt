@@ -188,7 +188,7 @@ class SettingActivity : BaseActivity<SettingPresenter>(), SettingContract.View, 
                     startActivityForResult(
                         Intent(this, LocationSearchActivity::class.java)
                             .putExtra("from_status", "home"),
-                        103
+                        Constant.SITE_HOME_LAYOUT
                     )
             }
 
@@ -197,7 +197,7 @@ class SettingActivity : BaseActivity<SettingPresenter>(), SettingContract.View, 
                     startActivityForResult(
                         Intent(this, LocationSearchActivity::class.java)
                             .putExtra("from_status", "company"),
-                        104
+                        Constant.SITE_COMPANY_LAYOUT
                     )
             }
 
@@ -239,14 +239,14 @@ class SettingActivity : BaseActivity<SettingPresenter>(), SettingContract.View, 
                         Intent(this@SettingActivity, LocationSearchActivity::class.java)
                             .putExtra("from_status", "home")
                             .putExtra("isUpdate", true)
-                            .putExtra("updateId", userHomeBean!!.id), 103
+                            .putExtra("updateId", userHomeBean!!.id), Constant.SITE_HOME_LAYOUT
                     )
                 else
                     startActivityForResult(
                         Intent(this@SettingActivity, LocationSearchActivity::class.java)
                             .putExtra("from_status", "company")
                             .putExtra("isUpdate", true)
-                            .putExtra("updateId", userCompanyBean!!.id), 104
+                            .putExtra("updateId", userCompanyBean!!.id), Constant.SITE_COMPANY_LAYOUT
                     )
 
             }
@@ -343,10 +343,10 @@ class SettingActivity : BaseActivity<SettingPresenter>(), SettingContract.View, 
             val addressTitle: String = data.getStringExtra("name")!!
             val addressDetail: String = data.getStringExtra("indetail")!!
 
-            // 103 is home and 104 is company, matching the requests in onClick and showDialogMore;
-            // only resultCode 100 saves. Edits (isUpdate) come back through this same path and
-            // also go to addAddress.
-            if (requestCode == 103 && resultCode == 100) {
+            // SITE_HOME_LAYOUT is home and SITE_COMPANY_LAYOUT is company, matching the requests in
+            // onClick and showDialogMore; only resultCode SEARCH_LAYOUT saves. Edits (isUpdate) come
+            // back through this same path and also go to addAddress.
+            if (requestCode == Constant.SITE_HOME_LAYOUT && resultCode == Constant.SEARCH_LAYOUT) {
 
                 // The label is updated right away; the list is reloaded once addAddressSuccess
                 // calls getAddress.
@@ -361,7 +361,7 @@ class SettingActivity : BaseActivity<SettingPresenter>(), SettingContract.View, 
                     SPUtils.getInstance().getString(Constant.SP_USER_ID)
                 )
 
-            } else if (requestCode == 104 && resultCode == 100) {
+            } else if (requestCode == Constant.SITE_COMPANY_LAYOUT && resultCode == Constant.SEARCH_LAYOUT) {
 
                 textHomeCompany.text = addressTitle
 

@@ -29,6 +29,7 @@ import com.sytenex.guoshiyouxing.utils.DateUtil
 import com.sytenex.guoshiyouxing.utils.DialogUtils
 import com.sytenex.guoshiyouxing.utils.LoadingView
 import com.sytenex.guoshiyouxing.utils.ToolsUtils
+import com.sytenex.guoshiyouxing.utils.Constant
 import com.sytenex.guoshiyouxing.widgets.dialog.OnCancelSureClick
 import com.zaaach.citypicker.CityPicker
 import com.zaaach.citypicker.adapter.OnPickListener
@@ -224,10 +225,10 @@ class StationTabActivity : BaseActivity<StationTabPresenter>(), StationTabContra
                 mPresenter!!.getStation(chooseCity, "2")
             }
             R.id.textChooseUp1 -> {
-                startActivityForResult(Intent(this, LocationSearchActivity::class.java).putExtra("from_type", "start"), 101)
+                startActivityForResult(Intent(this, LocationSearchActivity::class.java).putExtra("from_type", "start"), Constant.SITE_START_LAYOUT)
             }
             R.id.textChooseDown -> {
-                startActivityForResult(Intent(this, LocationSearchActivity::class.java).putExtra("from_type", "end"), 102)
+                startActivityForResult(Intent(this, LocationSearchActivity::class.java).putExtra("from_type", "end"), Constant.SITE_LAYOUT)
             }
             R.id.textChooseDown1 -> {
                 mPresenter!!.getStation(chooseCity, "2")
@@ -375,14 +376,14 @@ class StationTabActivity : BaseActivity<StationTabPresenter>(), StationTabContra
         // A result with no data intent changes nothing.
         data ?: return
 
-        // Results count only with resultCode 100. Request 102 fills the pickup destination and
-        // request 101 fills the drop-off start.
-        if (requestCode == 102 && resultCode == 100) {
+        // Results count only with resultCode SEARCH_LAYOUT. Request SITE_LAYOUT fills the pickup
+        // destination and request SITE_START_LAYOUT fills the drop-off start.
+        if (requestCode == Constant.SITE_LAYOUT && resultCode == Constant.SEARCH_LAYOUT) {
             stationEnd = data.getParcelableExtra<LatLonPoint>("point")!!
             startDownAddressName = data.getStringExtra("name")!!
             startDownAddressNameDetail = data.getStringExtra("indetail")!!
             textChooseDown.text = data.getStringExtra("name")!!
-        } else if (requestCode == 101 && resultCode == 100) {
+        } else if (requestCode == Constant.SITE_START_LAYOUT && resultCode == Constant.SEARCH_LAYOUT) {
             // pointStart is set together with endUpAddressName, so the textSure check on that name
             // guards the pointStart!! there.
             pointStart = data.getParcelableExtra<LatLonPoint>("point")!!

@@ -35,6 +35,7 @@ import com.sytenex.guoshiyouxing.utils.DateUtil
 import com.sytenex.guoshiyouxing.utils.DialogUtils
 import com.sytenex.guoshiyouxing.utils.LoadingView
 import com.sytenex.guoshiyouxing.utils.ToolsUtils
+import com.sytenex.guoshiyouxing.utils.Constant
 import com.sytenex.guoshiyouxing.widgets.dialog.OnCancelSureClick
 import com.sytenex.guoshiyouxing.widgets.picker.DatePickerUtil
 import com.sytenex.guoshiyouxing.widgets.picker.DateSelectBean
@@ -239,13 +240,13 @@ class TransferTabActivity : BaseActivity<TransferTabPresenter>(), TransferTabCon
             R.id.textChooseUp1 -> {
                 startActivityForResult(
                     Intent(this, LocationSearchActivity::class.java)
-                        .putExtra("from_type", "start"), 101
+                        .putExtra("from_type", "start"), Constant.SITE_START_LAYOUT
                 )
             }
             R.id.textChooseDown -> {
                 startActivityForResult(
                     Intent(this, LocationSearchActivity::class.java)
-                        .putExtra("from_type", "end"), 102
+                        .putExtra("from_type", "end"), Constant.SITE_LAYOUT
                 )
             }
             R.id.textChooseDown1 -> {
@@ -532,9 +533,9 @@ class TransferTabActivity : BaseActivity<TransferTabPresenter>(), TransferTabCon
         if (data == null) {
             return
         }
-        // Result code 100 marks a returned place. Request 102 is the pickup destination and 101 is
-        // the drop-off start point.
-        if (requestCode == 102 && resultCode == 100) {
+        // Result code SEARCH_LAYOUT marks a returned place. Request SITE_LAYOUT is the pickup
+        // destination and SITE_START_LAYOUT is the drop-off start point.
+        if (requestCode == Constant.SITE_LAYOUT && resultCode == Constant.SEARCH_LAYOUT) {
             // 找到 返回
             pointEnd = data.getParcelableExtra("point")!!
             endAddressName = data.getStringExtra("name")!!
@@ -542,7 +543,7 @@ class TransferTabActivity : BaseActivity<TransferTabPresenter>(), TransferTabCon
             findViewById<TextView>(R.id.textChooseDown).text = data.getStringExtra("name")!!
 
 
-        } else if (requestCode == 101 && resultCode == 100) {
+        } else if (requestCode == Constant.SITE_START_LAYOUT && resultCode == Constant.SEARCH_LAYOUT) {
             pointStart = data.getParcelableExtra("point")!!
             startAddressName = data.getStringExtra("name")!!
             startAddressNameDetail = data.getStringExtra("indetail")!!

@@ -32,8 +32,10 @@ class PhoneSearchWatcher(private val editSearch: EditText, private val context: 
             // Matches contacts whose name or number contains the typed text, ordered by sort_key.
             // Mode 1 shows these results; mode 0 reloads the full contact list.
             cursor = context.contentResolver.query(
-                ContactsContract.CommonDataKinds.Phone.CONTENT_URI, arrayOf("display_name", "data1", "sort_key"),
-                "display_name like ? or data1 like ?", arrayOf("%$mSearchKey%", "%$mSearchKey%"), "sort_key")!!
+                ContactsContract.CommonDataKinds.Phone.CONTENT_URI, arrayOf(ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME,
+                ContactsContract.CommonDataKinds.Phone.NUMBER, ContactsContract.CommonDataKinds.Phone.SORT_KEY_PRIMARY),
+                "display_name like ? or data1 like ?", arrayOf("%$mSearchKey%", "%$mSearchKey%"),
+                ContactsContract.CommonDataKinds.Phone.SORT_KEY_PRIMARY)!!
             DialogUtils.query(cursor)
             DialogUtils.initViews(1, context)
         } else {

@@ -110,6 +110,7 @@ public class PlaceSearchTest extends AppTest {
     @Test
     public void favouritesAreAddedPickedAndDeleted() {
         LocationSearchActivity search = open(new Intent().putExtra("from_type", "start"));
+        waitUntil(() -> !text(search, R.id.textHome).isEmpty()); // the first load has come, so it reopens no dialog later
         search.findViewById(R.id.layoutCollectionClick).performClick();
         latestDialog().findViewById(R.id.imageAddAddress).performClick();
         pickNested(search, "中关村");

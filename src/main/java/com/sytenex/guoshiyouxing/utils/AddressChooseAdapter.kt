@@ -16,7 +16,7 @@ class AddressChooseAdapter constructor(
         holder: BaseBindingHolder,
         item: UserAddressBean.Collect,
     ) {
-        // The cast requires this adapter to be bound only to ItemAddressBinding rows.
+        // viewBinding's unchecked cast requires this adapter to be bound only to ItemAddressBinding rows.
         val bind = holder.viewBinding
         bind.textAddressTitle.text=item.addressTitle
         bind.textAddressDes.text=item.addressDetail
